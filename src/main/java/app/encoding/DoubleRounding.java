@@ -1,0 +1,19 @@
+package app.encoding;
+
+public abstract class DoubleRounding {
+    public static int roundToInt(double d) {
+        if (!Double.isNaN(d)) {
+            // Out-of-range values clamp to the int bounds; for example, 3e9 gives
+            // Integer.MAX_VALUE.
+            if (d > 2.147483647E9d) {
+                return Integer.MAX_VALUE;
+            }
+            if (d < -2.147483648E9d) {
+                return Integer.MIN_VALUE;
+            }
+            return (int) Math.round(d);
+        }
+        arguments.ArgumentFailures.fail("Cannot round NaN value.");
+        return 0;
+    }
+}

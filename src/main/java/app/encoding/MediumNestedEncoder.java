@@ -1,0 +1,36 @@
+package app.encoding;
+
+import common.Retainer;
+import properties.PropertyChain;
+
+public final class MediumNestedEncoder implements q5.d_2 {
+    public static final MediumNestedEncoder INSTANCE = new MediumNestedEncoder();
+
+    static {
+        Class<FieldTag> type1 = FieldTag.class;
+        Class<FieldTag> type2 = FieldTag.class;
+        Class<FieldTag> type3 = FieldTag.class;
+        Class<FieldTag> type4 = FieldTag.class;
+        Class<FieldTag> type5 = FieldTag.class;
+        Class<FieldTag> type6 = FieldTag.class;
+        // The chain is built inside out: FieldTagImpl(1) is innermost, and each link and tag pair
+        // wraps it with the next number, up to 7 outermost. This runs once, at class
+        // initialization.
+        Retainer.retain(PropertyChain.link(FieldTag.class,
+                PropertyChain.tag(PropertyChain.link(type6,
+                PropertyChain.tag(PropertyChain.link(type5,
+                PropertyChain.tag(PropertyChain.link(type4,
+                PropertyChain.tag(PropertyChain.link(type3, PropertyChain.tag(PropertyChain.link(type2, PropertyChain.tag(PropertyChain.link(type1, new FieldTagImpl(1)), 2)), 3)), 4)), 5)),
+                6)), 7)));
+    }
+
+    // Always throws: a null value fails after the context cast, any other value is rejected.
+    @Override
+    public final void a(Object value, Object target) {
+        if (value == null) {
+            q5.e context = (q5.e) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,662 @@
+package downloader
+
+import app.encoding.eb_2
+import app.encoding.ih
+import app.encoding.kb_2
+import app.encoding.uh
+import app.encoding.zg
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.provider.OpenableColumns
+import android.util.Base64
+import android.util.Log
+import android.webkit.MimeTypeMap
+import androidx.core.content.edit
+import androidx.work.WorkManager
+import app.crypto.f0
+import com.google.android.gms.internal.mlkit_vision_digital_ink.f1_2
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2
+import d6.z_2
+import app.work.h
+import g4.i_2
+import h2.b1_2
+import h2.c1_2
+import h2.c4_2
+import h2.d0_2
+import h2.h3_2
+import h2.i2_2
+import h2.i3_2
+import h2.k3_2
+import h2.l4_2
+import h2.o0_2
+import h2.o2_2
+import h2.t2_2
+import h2.t3_2
+import h2.v2_2
+import h2.w3_2
+import h5.k_2
+import j4.l_2
+import java.io.ByteArrayOutputStream
+import java.io.Closeable
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import java.nio.ByteBuffer
+import java.security.KeyFactory
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.util.HashSet
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.regex.Pattern
+import java.util.zip.ZipFile
+import kotlin.concurrent.write
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import qa.e0_2
+import qa.z0_2
+import w8.x_2
+import x3.n_2
+import x3.o_2
+import x3.p_2
+
+/**
+ * Helpers for files, APK contents and task updates; [variant] selects how the shared
+ * interface methods behave.
+ */
+class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4.b_2, f1.b_2, k_2, i7_2, j4.a_2,
+    l_2, h6.g_2, w8.d_2, u2.b_2 {
+
+    constructor(owner: l7.k_2) : this(23) {
+        CopyOnWriteArrayList<Any>()
+    }
+
+    constructor(owner: n8.b_2) : this(22)
+
+    companion object {
+        @JvmField
+        val instance = DownloadUtils(9)
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun validatedFile(path: String?, directory: String): File {
+            val file = File(path)
+            // canonicalPath resolves ".." and symbolic links before the prefix test. The caller
+            // must therefore pass an already canonical directory, or valid files may be rejected.
+            if (!file.canonicalPath.startsWith(directory)) {
+                throw IllegalArgumentException("Trying to open path outside of the expected directory. File: ${file.canonicalPath} was expected to be within directory: $directory.")
+            }
+
+            return file
+        }
+
+        @JvmStatic
+        fun sanitizeFileName(fileName: String?): String? {
+            fileName ?: return null
+
+            val maliciousPaths = arrayOf("..", "/")
+            val names = fileName.split("/")
+            // Only the text after the last "/" is kept. Then every ".." becomes "_". For example,
+            // "a/..b" becomes "_b" and "..." becomes "_.". Null input gives null.
+            var name = names[names.size - 1]
+            maliciousPaths.indices.forEach { name = name.replace(maliciousPaths[it], "_") }
+
+            return name
+        }
+
+        /**
+         * Returns the base APK path followed by the paths of any split APKs.
+         */
+        @JvmStatic
+        fun getApkPaths(context: Context): Array<String> {
+            val info = context.applicationInfo
+            if (info.splitSourceDirs != null && info.splitSourceDirs!!.isNotEmpty()) {
+                // Base + any splits.
+                val splitSourceDirs: Array<String> = info.splitSourceDirs as Array<String>
+                val paths = arrayOfNulls<String>(splitSourceDirs.size + 1)
+                // The base APK comes first, then the splits in their given order, so every slot is
+                // filled.
+                paths[0] = info.sourceDir
+                System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.size)
+                return paths as Array<String>
+            }
+            // Only the base.apk.
+            return arrayOf(info.sourceDir)
+        }
+
+        @JvmStatic
+        fun putMapEntry(preferencesID: String?, key: String?, content: String?, preferences: SharedPreferences) {
+            d0_2.E.write {
+                // A missing preference is treated as an empty map. The read and write happen under
+                // the d0_2.E write lock, so concurrent updates do not overwrite each other.
+                val current = preferences.getString(preferencesID, "{}")!!
+                @Suppress("UNCHECKED_CAST")
+                val currentMap = ra.b_2.d.a(current, e0_2(z0_2.a)) as MutableMap<String?, String?>
+                currentMap[key] = content
+
+                preferences.edit {
+                    putString(preferencesID, ra.b_2.d.b(e0_2(z0_2.a), currentMap))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun Closeable?.closeQuietly() {
+            // Only IOException is swallowed. Other exceptions from close() still propagate.
+            try {
+                this?.close()
+            } catch (_: IOException) {
+            }
+        }
+
+        @JvmStatic
+        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String, logger: z_2): f0? {
+            val attempts = 5
+            for (apkPath in getApkPaths(context)) {
+                var zipfile: ZipFile? = null
+                // Opening the APK is tried up to five times. If all attempts fail, that APK is
+                // skipped.
+                for (i in 0 until attempts) {
+                    try {
+                        zipfile = ZipFile(File(apkPath), ZipFile.OPEN_READ)
+                        break
+                    } catch (e: IOException) {
+                    }
+                }
+
+                if (zipfile != null) {
+                    for (i in 0 until attempts) {
+                        // The first ABI in abis order that has "lib/<abi>/<libraryName>" wins. On
+                        // a match the zip stays open and is owned by the returned f0. It is closed
+                        // only when nothing matched.
+                        for (abi in abis) {
+                            val entryName = "lib" + File.separatorChar +
+                                    abi + File.separatorChar +
+                                    libraryName
+                            logger.v("Looking for %s in APK %s...", entryName, apkPath)
+                            val entry = zipfile.getEntry(entryName)
+                            if (entry != null) {
+                                val library = f0(16, false)
+                                library.k = zipfile
+                                library.l = entry
+                                return library
+                            }
+                        }
+                    }
+                    try { zipfile.close() } catch (ignored: IOException) {}
+                }
+            }
+            return null
+        }
+
+        /**
+         * This will find the appropriate file extension for a resource provided by a certain uri.
+         * It checks the uri type and behaves accordingly, for example by checking the content mime type
+         * for a certain type of uri we get.
+         *
+         * @param context The applications mian context.
+         * @param uri     URI to a resource.
+         * @return The extension (beginning with '.' which should be used when resolving the media type
+         * of the resource that the uri points to, or null if no extension could be found.
+         */
+        @JvmStatic
+        fun getUriExtension(context: Context, uri: Uri): String? {
+            var fileExtension: String?
+
+            // First attempt to resolve the extension of the file
+            try {
+                // A missing scheme or path throws inside this try, and the method returns null.
+                fileExtension = if (uri.scheme!! == "content") {
+                    // The URI is a content URI.
+                    // we must use a ContentResolver to get the mime type.
+                    MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
+                } else {
+                    // The URI is considered a file URI
+                    MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(uri.path!!)).toString())
+                }
+            } catch (e: Exception) {
+                return null
+            }
+            // The extension is sanitized and prefixed with a dot, so "image/png" gives ".png". An
+            // empty or unknown extension gives null.
+            if (fileExtension != null && fileExtension.isNotEmpty()) {
+                fileExtension = ".${sanitizeFileName(fileExtension)}"
+            } else {
+                return null
+            }
+            return fileExtension
+        }
+
+        /**
+         * Copies the content identified by [uri] into a new directory in the cache.
+         *
+         * @param context The main application context.
+         * @param uri     Uri of the original content.
+         * @return Path of the cached copy, or null if it could not be made.
+         */
+        @JvmStatic
+        fun copyUriToCache(context: Context, uri: Uri): String? {
+            try {
+                context.contentResolver.openInputStream(uri).use { inputStream ->
+
+                    // Create the temp directory.
+                    val temporalDirectoryPath = UUID.randomUUID().toString()
+                    val temporalDirectory = File(context.cacheDir, temporalDirectoryPath)
+                    temporalDirectory.mkdir()
+                    temporalDirectory.deleteOnExit()
+
+                    // Look up the name the file had when it was in the original directory.
+                    val returnCursor = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                    var outputFileName: String? = null
+                    if (returnCursor != null) {
+                        try {
+                            if (returnCursor.moveToFirst() && returnCursor.columnCount >= 1) {
+                                // Only DISPLAY_NAME is projected, so it is always column 0.
+                                val columnIndex = 0
+                                val fileName = returnCursor.getString(columnIndex)
+                                outputFileName = sanitizeFileName(fileName)
+                            }
+                        } finally {
+                            returnCursor.close()
+                        }
+                    }
+
+
+                    // The extension is found from the mime type of the file opened through the URI
+                    val ext = getUriExtension(context, uri)
+
+                    // If we couldn't resolve the file name we simply generate it
+                    if (outputFileName == null) {
+                        Log.w("FileUtils", "Cannot get file name for $uri")
+                        // With no usable name, the file is named "image_picker" plus the resolved
+                        // extension, or ".jpg" if there is none.
+                        outputFileName = "image_picker${ext ?: ".jpg"}"
+                    } else if (ext != null) {
+                        // Replace any existing extension with the resolved one
+                        val lastDot = outputFileName.lastIndexOf('.')
+                        // A known extension replaces the existing one, so "photo.heic" with ".jpg"
+                        // becomes "photo.jpg". A name without a dot just gets the extension
+                        // appended.
+                        if (lastDot >= 0) outputFileName = outputFileName.substring(0, lastDot)
+                        outputFileName += ext
+                    }
+
+
+                    // Extract the file and capture the new files path
+                    val pathToWrite = validatedFile(File(temporalDirectory, outputFileName).path, temporalDirectory.canonicalPath)
+                    FileOutputStream(pathToWrite).use { stream ->
+                        var read: Int
+                        val bytes = ByteArray(4096)
+                        while (inputStream!!.read(bytes).also { read = it } != -1) stream.write(bytes, 0, read)
+                        stream.flush()
+                    }
+
+                    // Get the path of the file to return
+                    return pathToWrite.path
+                }
+            } catch (ignored: IOException) {
+            } catch (ignored: SecurityException) {
+            } catch (ignored: IllegalArgumentException) {
+            }
+
+            // An IOException, SecurityException or IllegalArgumentException during the copy gives
+            // null.
+            return null
+        }
+
+        /**
+         * Lists the ABIs for which the APKs contain the given library under "lib/<abi>/".
+         *
+         * @param context Any context.
+         * @param directoryName File name of the library within each ABI directory.
+         * @return names of the matching ABI directories
+         */
+        @JvmStatic
+        fun listNativeAbis(context: Context, directoryName: String): Array<String> {
+            // This builds the pattern lib/([^/]*)/<directoryName>. matches() needs the whole entry
+            // name, and group 1 captures only the single directory level between them.
+            val pattern = Pattern.compile("lib" +
+                    File.separatorChar +
+                    "([^\\" +
+                    File.separatorChar +
+                    "]*)" +
+                    File.separatorChar +
+                    directoryName)
+            // A set is used so that an ABI found in several APKs is listed once.
+            val libDirs: MutableSet<String> = HashSet()
+            for (apkPath in getApkPaths(context)) {
+                val zipfile: ZipFile
+                try {
+                    zipfile = ZipFile(File(apkPath), ZipFile.OPEN_READ)
+                } catch (ignore: IOException) {
+                    // APKs that cannot be opened are skipped.
+                    continue
+                }
+                val entries = zipfile.entries()
+                while (entries.hasMoreElements()) {
+                    val entry = entries.nextElement()
+                    val name = entry.name
+                    val m = pattern.matcher(name)
+                    if (m.matches()) {
+                        libDirs.add(m.group(1)!!)
+                    }
+                }
+            }
+            return libDirs.toTypedArray<String>()
+        }
+
+        @JvmStatic
+        suspend fun postMessage(method: String, task: t2_2, arg: Serializable, callback: (Continuation<Unit>) -> Any?) {
+            i2_2.d.send(h2.e0_2(task, method, arg, callback))
+        }
+
+        @JvmStatic
+        suspend fun sendProgressUpdate(
+            task: t2_2,
+            progress: Double,
+            prefs: SharedPreferences,
+            expectedSize: Long,
+            speed: Double,
+            remaining: Long
+        ) {
+            val updates = task.o
+            // Progress is posted only when the task asked for progress or statusAndProgress
+            // updates.
+            if (updates == c4_2.progress || updates == c4_2.statusAndProgress) {
+                postMessage(
+                    "progressUpdate", task, arrayListOf(progress, expectedSize, speed, remaining),
+                    h3_2(task, progress, expectedSize, prefs, null)
+                )
+            }
+        }
+
+        @JvmStatic
+        suspend fun sendResumeData(resumeData: o2_2, prefs: SharedPreferences) {
+            val task = resumeData.a
+            // The resume data is stored by task id before posting. handleStatusUpdate later reads
+            // it back from d0_2.v.
+            d0_2.v[task.a] = resumeData
+            postMessage(
+                "resumeData", task, arrayListOf(resumeData.b, resumeData.c, resumeData.d),
+                i3_2(resumeData, prefs, null)
+            )
+        }
+    }
+
+    override fun a(o: Any?): Any? = when (variant) {
+        4 -> c7.c_2(o as uh)
+        else -> (o as c7.b_2).a()
+    }
+
+    @Throws(NoSuchAlgorithmException::class)
+    override fun b(algorithm: String, provider: Provider?): Any = when (variant) {
+        // Variant 15 returns a KeyFactory, and every other variant a MessageDigest. A null
+        // provider means the default provider lookup.
+        15 -> if (provider == null) KeyFactory.getInstance(algorithm) else KeyFactory.getInstance(algorithm, provider)
+        else -> if (provider == null) MessageDigest.getInstance(algorithm) else MessageDigest.getInstance(algorithm, provider)
+    }
+
+    override fun c(): Long = System.currentTimeMillis()
+
+    @Throws(IOException::class)
+    override fun d(task: i_2): Any? {
+        if (task.g()) {
+            return task.e() as Bundle?
+        }
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
+            Log.d("Rpc", "Error making request: " + task.d())
+        }
+        // A failed task is reported as IOException "SERVICE_NOT_AVAILABLE", with the task's d() as
+        // the cause.
+        throw IOException("SERVICE_NOT_AVAILABLE", task.d())
+    }
+
+    override fun e(exception: IOException): l_2 = this
+
+    override fun f(configuration: f1.a_2): f1.c_2 =
+        h(
+            configuration.b as Context?,
+            configuration.e as String?,
+            configuration.f as f1_2?,
+            configuration.c,
+            configuration.d
+        )
+
+    override fun g(name: String, value: Any?) {}
+
+    /**
+     * Each call creates a new single-thread executor.
+     */
+    override fun get(): Any = f2.a_2(Executors.newSingleThreadExecutor(), 2)
+
+    override fun h(value: Int) {}
+
+    override fun i(name: String) {}
+
+    override fun j(container: kb_2): Any = when (variant) {
+        2 -> {
+            val type = z6.b_2::class.java
+            val provider = container.c(a7.a_2::class.java)
+            s6.d_2(type, provider)
+        }
+        3 -> {
+            val first = container.a(a7.a_2::class.java) as a7.a_2
+            val second = container.a(b7.d_2::class.java) as b7.d_2
+            b7.g_2(first, second)
+        }
+        11 -> {
+            val first = container.a(f7.h::class.java) as f7.h
+            val second = container.a(t6.d_2::class.java) as t6.d_2
+            f7.g_2(first, second)
+        }
+        25 -> {
+            container.a(t6.f_2::class.java) as t6.f_2
+            u6.b_2()
+        }
+        26 -> {
+            val provider = container.c(t6.g_2::class.java)
+            t6.d_2(provider)
+        }
+        else -> {
+            container.a(t6.f_2::class.java) as t6.f_2
+            synchronized(p_2::class.java) {
+                val setFlags = (1 or 2).toByte().toInt()
+                if (setFlags != 3) {
+                    val missing = StringBuilder()
+                    if ((setFlags and 1) == 0) {
+                        missing.append(" enableFirelog")
+                    }
+                    if ((setFlags and 2) == 0) {
+                        missing.append(" firelogEventType")
+                    }
+                    throw IllegalStateException("Missing required properties:$missing")
+                }
+                val options = n_2()
+                synchronized(p_2::class.java) {
+                    // p_2.a is created once, lazily, under the class lock. Re-entering the same
+                    // lock here is allowed.
+                    if (p_2.a == null) {
+                        p_2.a = ih(2)
+                    }
+                    p_2.a.b(options) as o_2
+                }
+            }
+            r6.a_2()
+        }
+    }
+
+    override fun k(value: Any?, name: String) {}
+
+    override fun l(buffer: ByteBuffer, reply: n8.g_2) {
+        x_2.c(buffer)
+    }
+
+    override fun m(o: Any?): String = (o as a9_2).e
+
+    @Throws(IOException::class)
+    fun encodeList(list: List<Serializable?>): String {
+        val byteOutputStream = ByteArrayOutputStream()
+        val objectOutputStream = ObjectOutputStream(byteOutputStream)
+        objectOutputStream.writeObject(list)
+        objectOutputStream.flush()
+        // Base64.DEFAULT wraps lines at 76 characters and ends with a newline, so the result
+        // contains line breaks.
+        return Base64.encodeToString(byteOutputStream.toByteArray(), Base64.DEFAULT)
+    }
+
+    override fun t(error: e0.b_2): Any = throw error
+
+    suspend fun handleStatusUpdate(
+        task: t2_2,
+        status: t3_2,
+        prefs: SharedPreferences,
+        taskException: v2_2? = null,
+        responseText: String? = null,
+        headers: Map<*, *>? = null,
+        responseCode: Int? = null,
+        extraText: String? = null,
+        extraData: String? = null,
+        context: Context
+    ) {
+        // A task found in d0_2.A is taken out of it. For paused, canceled or failed it is handed
+        // to l4_2.c with its stored d0_2.C and d0_2.v entries, and the method returns before any
+        // status message or cleanup. Null is sent on l4_2.c once the set becomes empty.
+        if (d0_2.A.remove(task)) {
+            if (status == t3_2.paused || status == t3_2.canceled || status == t3_2.failed) {
+                l4_2.c.send(b1_2(context, task, d0_2.C[task.a] as String?, d0_2.v[task.a] as o2_2?))
+                if (d0_2.A.isEmpty()) {
+                    l4_2.c.send(null)
+                }
+                return
+            }
+            if (d0_2.A.isEmpty()) {
+                l4_2.c.send(null)
+            }
+        }
+
+        var taskStatus = status
+        val taskId = task.a
+        // A task id listed in d0_2.y always ends as canceled, whatever status was passed in.
+        if (d0_2.y.contains(taskId)) {
+            taskStatus = t3_2.canceled
+        }
+        // Only a failed task with a positive task.r can retry. Its -1.0 progress value is then
+        // withheld, but a status message is still forced below.
+        val canRetry = taskStatus == t3_2.failed && task.r > 0
+        var sendStatus = true
+        // Final states are also reported as special progress values
+        when (taskStatus.ordinal) {
+            2 -> sendProgressUpdate(task, 1.0, prefs, -1L, -1.0, -1000L)
+            3 -> sendProgressUpdate(task, -3.0, prefs, -1L, -1.0, -1000L)
+            4 -> if (!canRetry) {
+                sendProgressUpdate(task, -1.0, prefs, -1L, -1.0, -1000L)
+            }
+            5 -> {
+                // Report this state at most once per task within 3 seconds
+                val currentTimeMillis = System.currentTimeMillis()
+                @Suppress("UNCHECKED_CAST")
+                d0_2.w = d0_2.w.filter { currentTimeMillis - it.value < 3000L } as MutableMap<String, Long>
+                sendStatus = d0_2.w[taskId] == null
+                if (sendStatus) {
+                    d0_2.w[taskId] = System.currentTimeMillis()
+                    sendProgressUpdate(task, -2.0, prefs, -1L, -1.0, -1000L)
+                }
+            }
+            7 -> sendProgressUpdate(task, -5.0, prefs, -1L, -1.0, -1000L)
+        }
+
+        val update = if (taskStatus.a()) {
+            val exception = if (taskStatus == t3_2.failed) taskException ?: v2_2(c1_2.general) else null
+            // The response code is kept only for complete and notFound. Every other status carries
+            // null.
+            val code = if (taskStatus != t3_2.complete && taskStatus != t3_2.notFound) null else responseCode
+            // Entries with a null key or value are dropped. Keys are lowercased with Locale.ROOT,
+            // so the result does not depend on the device locale.
+            val lowercaseHeaders = headers
+                ?.filter { it.key != null && it.value != null }
+                ?.mapKeys { (it.key as String).lowercase(Locale.ROOT) }
+            w3_2(task, taskStatus, exception, responseText, code, lowercaseHeaders, extraText, extraData)
+        } else {
+            // A status for which a() is false carries only the task and status.
+            w3_2(task, taskStatus, null, null, null, null, null, null)
+        }
+
+        if (sendStatus) {
+            val updates = task.o
+            // canRetry makes the status message go out even when task.o asks only for progress
+            // updates.
+            if (updates == c4_2.status || updates == c4_2.statusAndProgress || canRetry) {
+                val text = update.d
+                val updateStatus = update.b
+                // A failed status sends [ordinal, exception.a.e, exception.c, exception.b, text].
+                // Every other status sends six values, with nulls for fields that status does not
+                // carry.
+                val arguments = if (updateStatus == t3_2.failed) {
+                    val exception = update.c
+                    arrayListOf(
+                        updateStatus.ordinal,
+                        exception?.a?.e,
+                        exception?.c,
+                        exception?.b,
+                        text
+                    )
+                } else {
+                    arrayListOf(
+                        updateStatus.ordinal,
+                        if (updateStatus.a()) text else null,
+                        if (updateStatus.a()) update.f else null,
+                        if (updateStatus == t3_2.complete || updateStatus == t3_2.notFound) update.e else null,
+                        if (updateStatus.a()) update.g else null,
+                        if (updateStatus.a()) update.h else null
+                    )
+                }
+                postMessage("statusUpdate", task, arguments, k3_2(task, update, prefs, null))
+            }
+        }
+
+        // Statuses for which a() is false stop here. The work is not cancelled and the task stays
+        // in the persisted map.
+        if (!taskStatus.a()) {
+            return
+        }
+        if (taskStatus == t3_2.failed) {
+            val operation = WorkManager.getInstance(context).cancelAllWorkByTag("taskId=" + task.a)
+            try {
+                // The result future blocks, so it is awaited on the IO dispatcher. A failure to
+                // cancel is only logged, and cleanup goes on.
+                withContext(Dispatchers.IO) { operation.result.get() }
+            } catch (e: Throwable) {
+                Log.w("BackgroundDownloader", "Could not kill task wih id " + task.a + " in operation: " + operation)
+            }
+        }
+
+        // The persisted task map is read, changed and written back under the same write lock used
+        // by putMapEntry. Concurrent writers holding it cannot lose each other's changes.
+        d0_2.E.write {
+            val tasks = eb_2.b(prefs)
+            tasks.remove(task.a)
+            prefs.edit {
+                putString("com.bbflight.background_downloader.taskMap.v2", ra.b_2.d.b(e0_2(t2_2.serializer()), tasks))
+            }
+        }
+
+        i2_2.c = System.currentTimeMillis()
+        i2_2.b.send(task.a)
+
+        val config = task.x
+        // The final update is passed on only when the task has a config with a non-null c.
+        if (config == null || config.c == null) {
+            return
+        }
+        o0_2.a.q(context, update)
+    }
+}
