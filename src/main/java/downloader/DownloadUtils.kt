@@ -16,26 +16,25 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.edit
 import androidx.work.WorkManager
 import app.crypto.f0
-import com.google.android.gms.internal.mlkit_vision_digital_ink.f1_2
+import app.work.OpenHelperCallback
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2
 import d6.z_2
-import app.work.h
+import app.work.OpenHelperSpec
 import g4.i_2
 import h2.b1_2
 import h2.c1_2
 import h2.c4_2
-import h2.d0_2
+import kotlinx.serialization.builtins.MapSerializer
 import h2.h3_2
-import h2.i2_2
+import kotlinx.serialization.builtins.nullable
 import h2.i3_2
 import h2.k3_2
 import h2.l4_2
 import h2.o0_2
 import h2.o2_2
-import h2.t2_2
-import h2.t3_2
-import h2.v2_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import h2.w3_2
 import h5.k_2
 import j4.l_2
@@ -62,8 +61,6 @@ import kotlin.concurrent.write
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qa.e0_2
-import qa.z0_2
 import w8.x_2
 import x3.n_2
 import x3.o_2
@@ -135,16 +132,16 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
 
         @JvmStatic
         fun putMapEntry(preferencesID: String?, key: String?, content: String?, preferences: SharedPreferences) {
-            d0_2.E.write {
+            DownloaderPlugin.prefsLock.write {
                 // A missing preference is treated as an empty map. The read and write happen under
                 // the d0_2.E write lock, so concurrent updates do not overwrite each other.
                 val current = preferences.getString(preferencesID, "{}")!!
                 @Suppress("UNCHECKED_CAST")
-                val currentMap = ra.b_2.d.a(current, e0_2(z0_2.a)) as MutableMap<String?, String?>
+                val currentMap = Json.decodeFromString(MapSerializer(String.serializer().nullable, String.serializer().nullable), current) as MutableMap<String?, String?>
                 currentMap[key] = content
 
                 preferences.edit {
-                    putString(preferencesID, ra.b_2.d.b(e0_2(z0_2.a), currentMap))
+                    putString(preferencesID, Json.encodeToString(MapSerializer(String.serializer().nullable, String.serializer().nullable), currentMap))
                 }
             }
         }
@@ -355,20 +352,20 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         }
 
         @JvmStatic
-        suspend fun postMessage(method: String, task: t2_2, arg: Serializable, callback: (Continuation<Unit>) -> Any?) {
-            i2_2.d.send(h2.e0_2(task, method, arg, callback))
+        suspend fun postMessage(method: String, task: Task, arg: Serializable, callback: (Continuation<Unit>) -> Any?) {
+            MessageQueues.messageChannel.send(FlutterMessage(task, method, arg, callback))
         }
 
         @JvmStatic
         suspend fun sendProgressUpdate(
-            task: t2_2,
+            task: Task,
             progress: Double,
             prefs: SharedPreferences,
             expectedSize: Long,
             speed: Double,
             remaining: Long
         ) {
-            val updates = task.o
+            val updates = task.updates
             // Progress is posted only when the task asked for progress or statusAndProgress
             // updates.
             if (updates == c4_2.progress || updates == c4_2.statusAndProgress) {
@@ -384,7 +381,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
             val task = resumeData.a
             // The resume data is stored by task id before posting. handleStatusUpdate later reads
             // it back from d0_2.v.
-            d0_2.v[task.a] = resumeData
+            DownloaderPlugin.localResumeData[task.taskId] = resumeData
             postMessage(
                 "resumeData", task, arrayListOf(resumeData.b, resumeData.c, resumeData.d),
                 i3_2(resumeData, prefs, null)
@@ -423,10 +420,10 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
     override fun e(exception: IOException): l_2 = this
 
     override fun f(configuration: f1.a_2): f1.c_2 =
-        h(
+        OpenHelperSpec(
             configuration.b as Context?,
             configuration.e as String?,
-            configuration.f as f1_2?,
+            configuration.f as OpenHelperCallback?,
             configuration.c,
             configuration.d
         )
@@ -516,10 +513,10 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
     override fun t(error: e0.b_2): Any = throw error
 
     suspend fun handleStatusUpdate(
-        task: t2_2,
-        status: t3_2,
+        task: Task,
+        status: TaskStatus,
         prefs: SharedPreferences,
-        taskException: v2_2? = null,
+        taskException: TaskException? = null,
         responseText: String? = null,
         headers: Map<*, *>? = null,
         responseCode: Int? = null,
@@ -530,28 +527,28 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         // A task found in d0_2.A is taken out of it. For paused, canceled or failed it is handed
         // to l4_2.c with its stored d0_2.C and d0_2.v entries, and the method returns before any
         // status message or cleanup. Null is sent on l4_2.c once the set becomes empty.
-        if (d0_2.A.remove(task)) {
-            if (status == t3_2.paused || status == t3_2.canceled || status == t3_2.failed) {
-                l4_2.c.send(b1_2(context, task, d0_2.C[task.a] as String?, d0_2.v[task.a] as o2_2?))
-                if (d0_2.A.isEmpty()) {
+        if (DownloaderPlugin.tasksToReEnqueue.remove(task)) {
+            if (status == TaskStatus.paused || status == TaskStatus.canceled || status == TaskStatus.failed) {
+                l4_2.c.send(b1_2(context, task, DownloaderPlugin.notificationConfigs[task.taskId] as String?, DownloaderPlugin.localResumeData[task.taskId] as o2_2?))
+                if (DownloaderPlugin.tasksToReEnqueue.isEmpty()) {
                     l4_2.c.send(null)
                 }
                 return
             }
-            if (d0_2.A.isEmpty()) {
+            if (DownloaderPlugin.tasksToReEnqueue.isEmpty()) {
                 l4_2.c.send(null)
             }
         }
 
         var taskStatus = status
-        val taskId = task.a
+        val taskId = task.taskId
         // A task id listed in d0_2.y always ends as canceled, whatever status was passed in.
-        if (d0_2.y.contains(taskId)) {
-            taskStatus = t3_2.canceled
+        if (DownloaderPlugin.userCanceledTaskIds.contains(taskId)) {
+            taskStatus = TaskStatus.canceled
         }
         // Only a failed task with a positive task.r can retry. Its -1.0 progress value is then
         // withheld, but a status message is still forced below.
-        val canRetry = taskStatus == t3_2.failed && task.r > 0
+        val canRetry = taskStatus == TaskStatus.failed && task.retriesLeft > 0
         var sendStatus = true
         // Final states are also reported as special progress values
         when (taskStatus.ordinal) {
@@ -564,21 +561,21 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                 // Report this state at most once per task within 3 seconds
                 val currentTimeMillis = System.currentTimeMillis()
                 @Suppress("UNCHECKED_CAST")
-                d0_2.w = d0_2.w.filter { currentTimeMillis - it.value < 3000L } as MutableMap<String, Long>
-                sendStatus = d0_2.w[taskId] == null
+                DownloaderPlugin.canceledStatusTimes = DownloaderPlugin.canceledStatusTimes.filter { currentTimeMillis - it.value < 3000L } as MutableMap<String, Long>
+                sendStatus = DownloaderPlugin.canceledStatusTimes[taskId] == null
                 if (sendStatus) {
-                    d0_2.w[taskId] = System.currentTimeMillis()
+                    DownloaderPlugin.canceledStatusTimes[taskId] = System.currentTimeMillis()
                     sendProgressUpdate(task, -2.0, prefs, -1L, -1.0, -1000L)
                 }
             }
             7 -> sendProgressUpdate(task, -5.0, prefs, -1L, -1.0, -1000L)
         }
 
-        val update = if (taskStatus.a()) {
-            val exception = if (taskStatus == t3_2.failed) taskException ?: v2_2(c1_2.general) else null
+        val update = if (taskStatus.isFinalState()) {
+            val exception = if (taskStatus == TaskStatus.failed) taskException ?: TaskException(c1_2.general) else null
             // The response code is kept only for complete and notFound. Every other status carries
             // null.
-            val code = if (taskStatus != t3_2.complete && taskStatus != t3_2.notFound) null else responseCode
+            val code = if (taskStatus != TaskStatus.complete && taskStatus != TaskStatus.notFound) null else responseCode
             // Entries with a null key or value are dropped. Keys are lowercased with Locale.ROOT,
             // so the result does not depend on the device locale.
             val lowercaseHeaders = headers
@@ -591,7 +588,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         }
 
         if (sendStatus) {
-            val updates = task.o
+            val updates = task.updates
             // canRetry makes the status message go out even when task.o asks only for progress
             // updates.
             if (updates == c4_2.status || updates == c4_2.statusAndProgress || canRetry) {
@@ -600,23 +597,23 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                 // A failed status sends [ordinal, exception.a.e, exception.c, exception.b, text].
                 // Every other status sends six values, with nulls for fields that status does not
                 // carry.
-                val arguments = if (updateStatus == t3_2.failed) {
+                val arguments = if (updateStatus == TaskStatus.failed) {
                     val exception = update.c
                     arrayListOf(
                         updateStatus.ordinal,
-                        exception?.a?.e,
-                        exception?.c,
-                        exception?.b,
+                        exception?.type?.e,
+                        exception?.description,
+                        exception?.httpResponseCode,
                         text
                     )
                 } else {
                     arrayListOf(
                         updateStatus.ordinal,
-                        if (updateStatus.a()) text else null,
-                        if (updateStatus.a()) update.f else null,
-                        if (updateStatus == t3_2.complete || updateStatus == t3_2.notFound) update.e else null,
-                        if (updateStatus.a()) update.g else null,
-                        if (updateStatus.a()) update.h else null
+                        if (updateStatus.isFinalState()) text else null,
+                        if (updateStatus.isFinalState()) update.f else null,
+                        if (updateStatus == TaskStatus.complete || updateStatus == TaskStatus.notFound) update.e else null,
+                        if (updateStatus.isFinalState()) update.g else null,
+                        if (updateStatus.isFinalState()) update.h else null
                     )
                 }
                 postMessage("statusUpdate", task, arguments, k3_2(task, update, prefs, null))
@@ -625,34 +622,34 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
 
         // Statuses for which a() is false stop here. The work is not cancelled and the task stays
         // in the persisted map.
-        if (!taskStatus.a()) {
+        if (!taskStatus.isFinalState()) {
             return
         }
-        if (taskStatus == t3_2.failed) {
-            val operation = WorkManager.getInstance(context).cancelAllWorkByTag("taskId=" + task.a)
+        if (taskStatus == TaskStatus.failed) {
+            val operation = WorkManager.getInstance(context).cancelAllWorkByTag("taskId=" + task.taskId)
             try {
                 // The result future blocks, so it is awaited on the IO dispatcher. A failure to
                 // cancel is only logged, and cleanup goes on.
                 withContext(Dispatchers.IO) { operation.result.get() }
             } catch (e: Throwable) {
-                Log.w("BackgroundDownloader", "Could not kill task wih id " + task.a + " in operation: " + operation)
+                Log.w("BackgroundDownloader", "Could not kill task wih id " + task.taskId + " in operation: " + operation)
             }
         }
 
         // The persisted task map is read, changed and written back under the same write lock used
         // by putMapEntry. Concurrent writers holding it cannot lose each other's changes.
-        d0_2.E.write {
+        DownloaderPlugin.prefsLock.write {
             val tasks = eb_2.b(prefs)
-            tasks.remove(task.a)
+            tasks.remove(task.taskId)
             prefs.edit {
-                putString("com.bbflight.background_downloader.taskMap.v2", ra.b_2.d.b(e0_2(t2_2.serializer()), tasks))
+                putString("com.bbflight.background_downloader.taskMap.v2", Json.encodeToString(MapSerializer(String.serializer(), Task.serializer()), tasks))
             }
         }
 
-        i2_2.c = System.currentTimeMillis()
-        i2_2.b.send(task.a)
+        MessageQueues.lastMessageTime = System.currentTimeMillis()
+        MessageQueues.taskIdsToForget.send(task.taskId)
 
-        val config = task.x
+        val config = task.options
         // The final update is passed on only when the task has a config with a non-null c.
         if (config == null || config.c == null) {
             return

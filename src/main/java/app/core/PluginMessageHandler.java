@@ -2,7 +2,7 @@ package app.core;
 
 import app.crypto.MultiHolder;
 
-import concurrent.CompletionSource;
+import completion.CompletionSource;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 

@@ -6,44 +6,44 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorImpl;
 import descriptors.DescriptorKind;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+import kotlinx.coroutines.debug.DebugProbesAccess;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import serial.DefaultElementSerializer;
-import serial.ElementCollectionSerializer;
-import serial.ElementListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.SerializerLists;
 
 import sqlite.SQLiteHiddenApi;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import tasks.NamedEnumSerializer;
 import tasks.TaskConfig;
 import tasks.TaskProgress;
 import tasks.TaskRecord;
 
-import util.ArgumentFailures;
+import app.checks.ArgumentFailures;
 import util.IndexedFunction;
 
 /**
  * Producer whose result is fixed by the index given at construction. Most indices build a fresh
  * object on every call.
  */
-public final class ProviderFactory implements Producer {
+public final class ProviderFactory implements Function0 {
     public final int index;
 
     public ProviderFactory(int index) {
@@ -84,7 +84,7 @@ public final class ProviderFactory implements Producer {
                 try {
                     // Null is returned if this Method is null, if its return type lacks the
                     // overload, or if anything throws.
-                    Method method = (Method) ((LazyValue) SQLiteHiddenApi.threadSessionMethod).getValue();
+                    Method method = (Method) ((Lazy) SQLiteHiddenApi.threadSessionMethod).getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
                         // The parameter types must match exactly (int, SQLiteTransactionListener,
@@ -100,23 +100,23 @@ public final class ProviderFactory implements Producer {
             case 7:
                 return new IndexedHolder(3);
             case 8:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 9:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 10:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 11:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
                 return new NamedEnumSerializer("BaseDirectory", new IndexedFunction(9), new IndexedFunction(10));
             case 13:
                 return TaskRecord.Companion.serializer();
             case 14:
-                return new ElementCollectionSerializer(DefaultElementSerializer.INSTANCE);
+                return new LinkedHashSetSerializer(StringSerializer.INSTANCE);
             case 15:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
                 return TaskConfig.Companion.serializer();
             case 18:
@@ -126,27 +126,27 @@ public final class ProviderFactory implements Producer {
             case 20:
                 return TaskRecord.Companion.serializer();
             case 21:
-                return new ElementListSerializer(DefaultElementSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 22:
                 return new NamedEnumSerializer("Updates", new IndexedFunction(15), new IndexedFunction(16));
             case 23:
                 return new IndexedHolder(5);
             case 24:
-                return DebugProbesImpl.a();
+                return DebugProbesAccess.a();
             case 25: {
                 obj = null;
                 DescriptorKind kind = DescriptorKind.OBJECT;
-                Descriptor[] typeParameters = new Descriptor[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // The name is a non-blank constant and the kind is OBJECT, so only the
                 // DescriptorImpl branch is reached.
-                if (StringChecks.isBlank("kotlin.Unit")) {
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     ArgumentFailures.fail("Blank serial names are prohibited");
                     return obj;
                 }
                 if (!kind.equals(DescriptorKind.CLASS)) {
                     DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                     // kotlin.Unit is described as an OBJECT with no type parameters.
-                    return new DescriptorImpl("kotlin.Unit", kind, ((ArrayList) builder.elements).size(), ArrayConversions.toList(typeParameters), builder);
+                    return new DescriptorImpl("kotlin.Unit", kind, ((ArrayList) builder.elements).size(), ArraysKt.toList(typeParameters), builder);
                 }
                 ArgumentFailures.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 return obj;
@@ -157,7 +157,7 @@ public final class ProviderFactory implements Producer {
                 // This index never produces a value; every invoke throws.
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
             case 28:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every index not listed above, negatives included, yields Boolean.TRUE.
                 return Boolean.TRUE;

@@ -350,6 +350,10 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
     ((n8.g_2) this.primary).a(((w8.l_2) ((d6.z_2) ((ix) this.secondary).l).m).a(obj));
   }
 
+  public void reply(Object message) {
+    g(message);
+  }
+
   public boolean checkExists() {
     return oc.b((Context) this.primary, (Uri) this.secondary);
   }

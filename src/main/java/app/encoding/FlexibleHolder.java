@@ -80,9 +80,8 @@ import factory.InstanceFactory;
 
 import firebase.FirebaseAppHandle;
 
-import http.HeaderList;
-import http.HeaderListBuilder;
-import http.WebUrl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import httpmethod.HttpMethods;
 
@@ -109,7 +108,7 @@ import securestorage.SettableValue;
 import tasks.BaseTask;
 import tasks.TaskImpl;
 
-import text.Strings;
+import shared.Strings;
 
 import textutil.Concat;
 
@@ -310,10 +309,10 @@ public final class FlexibleHolder
      * reach the built value. An empty tag map uses the shared EmptyMap.
      */
     public CompositeValue build() {
-        WebUrl url = (WebUrl) this.holder;
+        HttpUrl url = (HttpUrl) this.holder;
         if (url != null) {
             String method = (String) this.secondary;
-            HeaderList headers = ((HeaderListBuilder) this.tertiary).build();
+            Headers headers = ((Headers.Builder) this.tertiary).build();
             qr body = (qr) this.quaternary;
             Map tags = (LinkedHashMap) this.primary;
             byte[] ignored = HttpUtil.EMPTY_BYTES;
@@ -616,7 +615,7 @@ public final class FlexibleHolder
         type = 10;
         primary = new LinkedHashMap<>();
         secondary = "GET";
-        tertiary = new HeaderListBuilder();
+        tertiary = new Headers.Builder();
     }
 
     /**

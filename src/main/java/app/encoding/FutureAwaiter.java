@@ -1,13 +1,13 @@
 package app.encoding;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 import futurehelpers.CancelFuture;
 import futurehelpers.FutureValues;
 import futurehelpers.ResumeOnDone;
 import futurehelpers.SameThreadExecutor;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
@@ -23,8 +23,8 @@ public abstract class FutureAwaiter {
      * @return 已完成时返回其结果，否则返回协程挂起的结果
      */
     public static final Object awaitFuture(
-            ObservableFuture future,
-            Resumable c
+            ListenableFuture future,
+            Continuation c
     ) {
         try {
             try {

@@ -1,7 +1,7 @@
 package app.speech
 
 import android.util.Log
-import app.bridge.ReplyCallback
+import app.core.ReplyCallback
 import app.config.ConfigEntry
 import app.messages.SpeechConfig
 import app.tasks.ValueTask

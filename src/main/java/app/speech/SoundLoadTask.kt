@@ -3,7 +3,7 @@ package app.speech
 import android.util.Log
 import app.audio.SoundLoadCoroutine
 import app.audio.SoundPlayer
-import app.bridge.ReplyCallback
+import app.core.ReplyCallback
 import app.session.InferenceSession
 import app.source.SoundLoadSource
 import java.io.ByteArrayOutputStream

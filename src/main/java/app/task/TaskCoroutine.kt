@@ -1,15 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.task
 
 import app.encoding.dd
-import app.encoding.nd
 import android.content.Context
 import android.net.Uri
 import android.util.Log
 import app.core.ReplyCallback
 import app.core.TaggedHandler
-import app.downloader.DownloaderPlugin
+import downloader.DownloaderPlugin
 import app.errors.PluginError
 import app.speech.InferencePlugin
 import app.task.d1_2
@@ -26,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import v8.i_2
-import w1.r_2
+import androidx.work.WorkManager
 import w8.g_2
 
 /**
@@ -53,7 +52,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
     constructor(block: (Any?, Any?) -> Any?, completion: Continuation<*>?) :
         this(null, block, completion, 14)
 
-    public override fun invokeSuspend(param: Result<Any?>): Any? = when (caseIndex) {
+    public override fun invokeSuspend(param: Result<Any?>): Any? { return when (caseIndex) {
         0 -> {
             param.getOrThrow()
             val item = value
@@ -95,7 +94,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(nd.c(null))
+                    reply.g(listOf(null))
                 }
             } catch (e: Exception) {
                 // An error reply is a three-element list: class name, toString, then cause and
@@ -111,7 +110,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(nd.c(null))
+                    reply.g(listOf(null))
                 }
             }
             Unit
@@ -141,7 +140,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(nd.c(null))
+                    reply.g(listOf(null))
                 }
             } catch (e: Exception) {
                 val reply = (captured as ReplyCallback).reply
@@ -155,7 +154,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(nd.c(null))
+                    reply.g(listOf(null))
                 }
             }
             Unit
@@ -179,11 +178,11 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
 
         6 -> {
             param.getOrThrow()
-            val keys = (value as i0.c_2).a().keys.map { it.a }
+            val keys = (value as i0.c_2).a().keys.map { it.name }
             val values = captured as Set<String>
-            // The identity check against h0.l_2.a makes the answer true without looking at any
-            // keys.
-            if (values === h0.l_2.a) {
+            // The identity check against MigrationKeys.ALL makes the answer true without looking
+            // at any keys.
+            if (values === app.datastore.MigrationKeys.ALL) {
                 true
             } else {
                 // true as soon as one requested key is not stored yet
@@ -193,21 +192,21 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
 
         7 -> {
             param.getOrThrow()
-            (value as r_2).d(
+            (value as WorkManager).getWorkInfosByTag(
                 "taskId=" + captured as String
-            ).k.get()
+            ).get()
         }
 
         8 -> {
             val taskId = captured as String
             param.getOrThrow()
             val context = (value as DownloaderPlugin).applicationContext
-            val manager = r_2.c(context)
-            val operation = manager.a("taskId=$taskId")
+            val manager = WorkManager.getInstance(context)
+            val operation = manager.cancelAllWorkByTag("taskId=$taskId")
             var result: Any? = operation
             try {
                 // If get throws, result still holds the operation, so the log line names it.
-                result = operation.a.k.get()
+                result = operation.result.get()
             } catch (e: Throwable) {
                 result = Log.w(
                     "BackgroundDownloader", "Could not kill task wih id "
@@ -292,6 +291,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
             // Returns the stored value, or rethrows the exception the block completed with.
             continuation.getCompleted()
         }
+    }
     }
 
     /**

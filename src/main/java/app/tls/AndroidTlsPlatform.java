@@ -1,15 +1,15 @@
 package app.tls;
 
 import app.collections.ListUtil;
-import app.encoding.CertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import app.runtime.AndroidRuntimeChecks;
-import app.socket.ExtensionsTrustManager;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
 import app.socket.Jdk9Provider;
 import app.socket.JdkProviderFactory;
-import app.socket.LegacyTlsProvider;
-import app.socket.ModernTlsProvider;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
 import app.socket.OpenSslProvider;
-import app.socket.TlsProvider;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
@@ -33,27 +33,27 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     public final ArrayList usableProviders;
 
     public AndroidTlsPlatform() {
-        ModernTlsProvider modern;
+        Android10SocketAdapter modern;
         if (AndroidRuntimeChecks.isAndroid() && Build.VERSION.SDK_INT >= 29) {
-            modern = new ModernTlsProvider();
+            modern = new Android10SocketAdapter();
         } else {
             modern = null;
         }
         // Slot order is lookup priority, since every lookup below takes the first match. The
         // modern slot is null below API 29 and must not reach the isSupported loop, where a null
         // element would throw.
-        TlsProvider[] providers =
-                new TlsProvider[4];
+        SocketAdapter[] providers =
+                new SocketAdapter[4];
         providers[0] = modern;
-        providers[1] = new LegacyTlsProvider(JdkProviderFactory.factory);
-        providers[2] = new LegacyTlsProvider(Jdk9Provider.factory);
-        providers[3] = new LegacyTlsProvider(OpenSslProvider.factory);
+        providers[1] = new DeferredSocketAdapter(JdkProviderFactory.factory);
+        providers[2] = new DeferredSocketAdapter(Jdk9Provider.factory);
+        providers[3] = new DeferredSocketAdapter(OpenSslProvider.factory);
 
         // Keeps only the providers that are supported on this runtime.
         ArrayList candidates = ListUtil.listOfNonNull(providers);
         ArrayList usable = new ArrayList();
         for (Object provider : candidates) {
-            if (((TlsProvider) provider).isSupported()) {
+            if (((SocketAdapter) provider).isSupported()) {
                 usable.add(provider);
             }
         }
@@ -62,7 +62,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
 
     @Override
     public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        ExtensionsTrustManager extensions;
+        AndroidCertificateChainCleaner extensions;
         X509TrustManagerExtensions xmte;
         // The platform constructor throws IllegalArgumentException for a trust manager it cannot
         // wrap; that case falls back to the superclass cleaner.
@@ -72,7 +72,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
             xmte = null;
         }
         if (xmte != null) {
-            extensions = new ExtensionsTrustManager(trustManager, xmte);
+            extensions = new AndroidCertificateChainCleaner(trustManager, xmte);
         } else {
             extensions = null;
         }
@@ -88,12 +88,12 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         Object target = null;
         // When no provider claims the socket, nothing is configured and no error is raised.
         for (Object candidate : this.usableProviders) {
-            if (((TlsProvider) candidate).matchesSocket(sslSocket)) {
+            if (((SocketAdapter) candidate).matchesSocket(sslSocket)) {
                 target = candidate;
                 break;
             }
         }
-        TlsProvider provider = (TlsProvider) target;
+        SocketAdapter provider = (SocketAdapter) target;
         if (provider != null) {
             provider.configureTlsExtensions(sslSocket, hostname, protocols);
         }
@@ -105,12 +105,12 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         // Null when no provider claims the socket, as well as when the provider reports no
         // protocol.
         for (Object candidate : this.usableProviders) {
-            if (((TlsProvider) candidate).matchesSocket(sslSocket)) {
+            if (((SocketAdapter) candidate).matchesSocket(sslSocket)) {
                 target = candidate;
                 break;
             }
         }
-        TlsProvider provider = (TlsProvider) target;
+        SocketAdapter provider = (SocketAdapter) target;
         if (provider != null) {
             return provider.getSelectedProtocol(sslSocket);
         }
@@ -128,12 +128,12 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         Object target = null;
         // Null when no usable provider recognises the factory.
         for (Object candidate : this.usableProviders) {
-            if (((TlsProvider) candidate).matchesSocketFactory(sslSocketFactory)) {
+            if (((SocketAdapter) candidate).matchesSocketFactory(sslSocketFactory)) {
                 target = candidate;
                 break;
             }
         }
-        TlsProvider provider = (TlsProvider) target;
+        SocketAdapter provider = (SocketAdapter) target;
         if (provider != null) {
             return provider.trustManager(sslSocketFactory);
         }

@@ -85,7 +85,7 @@ class WorkTask(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val array = input as Array<Any?>
-                kotlin.jvm.internal.a_2(array)
+                array.iterator()
             }
 
             3 -> {

@@ -1,6 +1,6 @@
 package kotlinx.coroutines;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface CancelHandler extends NotCompleted {
     void invoke(Throwable cause);

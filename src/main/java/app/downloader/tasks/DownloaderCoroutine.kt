@@ -46,7 +46,7 @@ import kotlinx.serialization.json.Json
 import parallel.StopHandler
 import v1.w_2
 import w0.g0_2
-import w1.r_2
+import androidx.work.WorkManager
 import w8.m_2
 import y0.q_2
 
@@ -150,7 +150,7 @@ internal object DownloaderCoroutine {
 
     suspend fun clearTaskMapIfEmpty(plugin: DownloaderPlugin, prefs: SharedPreferences) {
         val context = plugin.applicationContext
-        val workManager = r_2.c(context)
+        val workManager = WorkManager.getInstance(context)
         // The task map is cleared only when the loaded work list is empty.
         val list = withContext(Dispatchers.IO, WorkInfoLoader(workManager, null, 2))
         val isEmpty = list.isEmpty()
@@ -288,7 +288,7 @@ internal object DownloaderCoroutine {
 
     suspend fun sendStatus(runState: TaskRunState, statusRef: Ref.ObjectRef<TaskStatus>) {
         val worker = runState.worker
-        TaskRunState.reportFinalStatus(
+        downloader.DownloadUtils.instance.handleStatusUpdate(
             worker.task,
             statusRef.element,
             runState.prefs,

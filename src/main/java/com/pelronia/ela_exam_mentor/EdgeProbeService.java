@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 
+import org.json.JSONObject;
+
 import app.text.StringConcat;
 
 import app.io.MarkerWriter;
@@ -22,6 +24,12 @@ import app.probe.ModelProbeTask;
 
 public final class EdgeProbeService extends Service {
     public static final int DEFAULT_FLAGS = 0;
+    public static int state;
+
+    // The marker holds {"result": ...}; it is written before this returns.
+    public static void reportResult(String markerPath, String result) {
+        writeResultMarker(markerPath, "{\"result\":" + JSONObject.quote(result) + "}");
+    }
 
     /**
      * Overwrites the marker file. Every failure is logged rather than thrown, so callers never see

@@ -1,8 +1,8 @@
 package kotlin.jvm.internal;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import reflect.KCallable;
+import kotlin.reflect.KCallable;
 import reflect.ReflectedProperty;
 
 /**

@@ -1,6 +1,6 @@
 package kotlinx.coroutines.internal;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -5,11 +5,11 @@ import app.encoding.PrefReader;
 import completion.CancellationSource;
 import completion.CompletionSource;
 
-import core.Unit;
+import kotlin.Unit;
 
 import downloader.DownloadRegistry;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.RequestHandler;
 

@@ -1,0 +1,6 @@
+package app.calls;
+
+/** A deferred call. */
+public interface PendingCall {
+    Object invoke();
+}

@@ -1,0 +1,39 @@
+package app.core
+
+import android.os.Handler
+import android.os.Looper
+import completion.CompletionSource
+
+/** Firebase core's host plugin: replies to Dart on the main thread once a host call's task completes. */
+class CoreHostImpl : CoreHostApi {
+    companion object {
+        // In the order of PluginMessageHandler's indexes.
+        val CHANNELS = listOf(
+            "firebase_core/setAutomaticDataCollectionEnabled",
+            "firebase_core/setAutomaticResourceManagementEnabled",
+            "firebase_core/delete"
+        )
+
+        @JvmStatic
+        fun register(messenger: n8.b_2) {
+            val host = CoreHostImpl()
+            CHANNELS.forEachIndexed { index, name ->
+                d6.z_2(messenger, name, w8.x_2.INSTANCE).b(PluginMessageHandler(host, index))
+            }
+        }
+
+        @JvmStatic
+        fun bindResult(task: CompletionSource, callback: ReplyCallback) {
+            task.addListener {
+                Handler(Looper.getMainLooper()).post {
+                    val error = task.exception
+                    if (error == null) {
+                        callback.invoke(Result.success(task.result))
+                    } else {
+                        callback.invoke(Result.failure(error))
+                    }
+                }
+            }
+        }
+    }
+}

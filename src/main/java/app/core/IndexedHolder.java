@@ -1,0 +1,10 @@
+package app.core;
+
+/** A value that only carries the index it was made for. */
+public final class IndexedHolder {
+    public final int index;
+
+    public IndexedHolder(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public final class m0_2 {
+    public static Object c(Object keyData) {
+        return keyData;
+    }
+}

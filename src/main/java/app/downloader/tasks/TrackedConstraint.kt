@@ -1,0 +1,29 @@
+package app.downloader.tasks
+
+import kotlinx.coroutines.channels.ProducerScope
+
+/** The network constraint: not met while its tracker reports no connection (stop reason 7). */
+class TrackedConstraint(val tracker: ConstraintTracker) {
+    fun isConstrained(state: Any?): Boolean = state != true
+
+    fun reason(): Int = 7
+}
+
+/** Sends the constraint's state to the producer on each change of the tracked state. */
+class TrackerListener(val constraint: TrackedConstraint, val producer: ProducerScope<z1.c_2>) {
+    fun onStateChanged(state: Any?) {
+        producer.channel.trySend(if (constraint.isConstrained(state)) z1.b_2(constraint.reason()) else z1.a_2.a)
+    }
+}
+
+/** Kind 0: removes the listener from the tracker, which stops tracking once it has none left. */
+class CloseAction(val kind: Int, val constraint: TrackedConstraint, val listener: TrackerListener) : () -> Unit {
+    override fun invoke() {
+        val tracker = constraint.tracker
+        synchronized(tracker.c) {
+            if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                tracker.b()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.encoding;
+
+import android.os.Bundle;
+
+import tasks.TaskImpl;
+
+/**
+ * Multi-slot value. Kind 0 (five slots) is a built HTTP request (url, method, headers, body, tags)
+ * or the messaging rpc (first: the app, second: the Play services Rpc); the seven-argument form
+ * is a data-download step.
+ */
+public final class CompositeValue {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+
+    public CompositeValue(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    public CompositeValue(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    public TaskImpl send(String senderId, Bundle data, boolean installationIdEnabled) {
+        data.putString("scope", "*");
+        data.putString("sender", senderId);
+        data.putString("subtype", senderId);
+        g4.i_2 response = ((f3.c_2) second).b(data);
+        TaskImpl task = new TaskImpl();
+        if (response.g()) {
+            task.a.complete(response.e());
+        } else {
+            task.a.completeExceptionally(response.d());
+        }
+        return task;
+    }
+}

@@ -1,0 +1,7 @@
+package app.handling
+
+import app.failures.Failure
+
+fun interface ProblemHandler {
+    fun handle(failure: Failure)
+}

@@ -1,0 +1,18 @@
+package app.jobs;
+
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Build;
+
+import app.work2.JobSchedulerCompat;
+
+public final class JobSchedulers {
+    /** The system job scheduler, scoped to WorkManager's namespace from API 34 on. */
+    public static JobScheduler get(Context context) {
+        JobScheduler scheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        if (Build.VERSION.SDK_INT >= 34) {
+            return JobSchedulerCompat.withSystemNamespace(scheduler);
+        }
+        return scheduler;
+    }
+}

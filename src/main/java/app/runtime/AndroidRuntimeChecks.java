@@ -1,0 +1,7 @@
+package app.runtime;
+
+public final class AndroidRuntimeChecks {
+    public static boolean isAndroid() {
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+}

@@ -1,0 +1,9 @@
+package app.state;
+
+public final class StateWrapper {
+    public final ActivityState state;
+
+    public StateWrapper(ActivityState state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,19 @@
+package app.tasks
+
+import app.preferences.PreferenceStoreDelegate
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.u
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Reads the value stored under key in the plugin's preferences store into holder.e (null when
+ * none is stored).
+ */
+class ValueTask(val holder: u, val key: String, completion: Continuation<*>?, val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        holder.e = PreferenceStoreDelegate.shared.store.data.first().a()[i0.e(key)]
+    }
+}

@@ -1,0 +1,7 @@
+package arguments;
+
+public abstract class ArgumentFailures {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

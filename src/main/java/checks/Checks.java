@@ -1,0 +1,48 @@
+package checks;
+
+import android.os.Bundle;
+
+import app.encoding.CompositeValue;
+
+import java.io.IOException;
+
+import tasks.TaskImpl;
+
+/**
+ * Argument and state checks, and the continuation that turns an rpc response into a token.
+ */
+public final class Checks {
+    public final CompositeValue rpc;
+
+    public Checks(CompositeValue rpc) {
+        this.rpc = rpc;
+    }
+
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void nullValue(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public Object then(TaskImpl task) throws Exception {
+        if (task.getError() != null) {
+            throw task.getError();
+        }
+        Bundle response = (Bundle) task.getResult();
+        if (response == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        String token = response.getString("registration_id");
+        if (token != null) {
+            return token;
+        }
+        String error = response.getString("error");
+        throw new IOException(error != null ? error : "SERVICE_NOT_AVAILABLE");
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+public abstract class StateFailures {
+    public static void raise(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package httputil;
+
+public final class HttpUtil {
+    public static final byte[] EMPTY_BYTES = new byte[0];
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Marks a property reference.
+ */
+public interface ReflectedProperty {
+}

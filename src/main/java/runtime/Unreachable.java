@@ -1,0 +1,7 @@
+package runtime;
+
+public abstract class Unreachable {
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package shared;
+
+public abstract class Strings {
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}

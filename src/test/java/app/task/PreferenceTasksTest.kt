@@ -1,0 +1,52 @@
+package app.task
+
+import app.encoding.PreferenceEdits
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import prefs.MutablePrefs
+import prefs.PrefKey
+
+class PreferenceTasksTest {
+    private suspend fun storeWith(vararg values: Pair<String, Any>): StoreImpl {
+        val store = StoreImpl(CoroutineScope(Dispatchers.Unconfined))
+        PreferenceEdits.edit(store) { p -> values.forEach { p.set(PrefKey(it.first), it.second) } }
+        return store
+    }
+
+    private suspend fun remove(store: StoreImpl, keys: List<String>?) =
+        PreferenceEdits.edit(store, TaskCoroutine(keys, null, 5) as suspend (Any?) -> Any?).a()
+
+    @Test
+    fun removesGivenKeysOrClearsAll() = runBlocking {
+        val store = storeWith("a" to "1", "b" to 2L)
+        assertEquals(mapOf(PrefKey("b") to 2L), remove(store, listOf("a")))
+        assertEquals(emptyMap<PrefKey, Any>(), remove(storeWith("a" to "1", "b" to 2L), null))
+    }
+
+    @Test
+    fun dataFlowSkipsTheCachedStateAndEmitsNewer() = runBlocking {
+        val store = storeWith("a" to "1")
+        val seen = async(start = CoroutineStart.UNDISPATCHED) { store.data.take(2).toList() }
+        PreferenceEdits.edit(store) { it.set(PrefKey("b"), "2") }
+        assertEquals(
+            listOf(mapOf(PrefKey("a") to "1"), mapOf(PrefKey("a") to "1", PrefKey("b") to "2")),
+            seen.await().map { it.a() }
+        )
+    }
+
+    @Test
+    fun dataStateFilterCases() = runBlocking {
+        val drop = TaskCoroutine(d1_2(3), null, 0) as suspend (Any?) -> Any?
+        val prefs = MutablePrefs(emptyMap())
+        assertEquals(true, drop(d_2(prefs, 3)))
+        assertEquals(false, drop(d_2(prefs, 4)))
+        assertEquals(false, drop(d1_2(1)))
+    }
+}

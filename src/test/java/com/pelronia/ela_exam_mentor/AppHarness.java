@@ -1,0 +1,65 @@
+package com.pelronia.ela_exam_mentor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Starts MainActivity and talks to it as Dart does, over the messenger stand-in.
+ */
+public final class AppHarness {
+    public final MainActivity activity;
+    public final n8.b_2 messenger;
+
+    public AppHarness() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        messenger = activity.messenger;
+    }
+
+    /** Sends message encoded with codec; returns the reply decoded with it (null: empty reply). */
+    public Object send(String channel, Object message, w8.l_2 codec) {
+        return codec.b(exchange(channel, codec.a(message)));
+    }
+
+    /** A method call; returns the envelope [result] or [code, message, details], or null if not implemented. */
+    public List<?> call(String channel, String method, Object args) {
+        return (List<?>) w8.x_2.c(exchange(channel, w8.k_2.a.encodeMethodCall(new w8.m_2(method, args))));
+    }
+
+    // Replies may come later from another thread: the main looper is run until one arrives.
+    private ByteBuffer exchange(String channel, ByteBuffer message) {
+        CompletableFuture<ByteBuffer> reply = new CompletableFuture<>();
+        messenger.dispatch(channel, message, reply::complete);
+        for (int i = 0; i < 1000 && !reply.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!reply.isDone()) {
+            throw new AssertionError("no reply on " + channel);
+        }
+        return reply.join();
+    }
+
+    /** What the app sent to Dart on channel, decoded: method calls as [method, args], events as envelopes. */
+    public List<Object> sent(String channel) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, ByteBuffer> message : messenger.sent) {
+            if (message.getKey().equals(channel)) {
+                out.add(w8.x_2.c(message.getValue()));
+            }
+        }
+        return out;
+    }
+}

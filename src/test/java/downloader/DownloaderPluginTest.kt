@@ -1,0 +1,163 @@
+package downloader
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.downloader.tasks.DownloaderCoroutine
+import com.pelronia.ela_exam_mentor.AppHarness
+import h2.c1_2
+import h2.c4_2
+import h2.o2_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** The downloader as started with the app: its calls from Dart, and what it sends to Dart. */
+@RunWith(RobolectricTestRunner::class)
+class DownloaderPluginTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("downloader", 0)
+    private val mapKey = "com.bbflight.background_downloader.taskMap.v2"
+    private lateinit var app: AppHarness
+
+    @Before
+    fun start() {
+        while (MessageQueues.messageChannel.tryReceive().isSuccess) continue
+        app = AppHarness()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+
+    private fun sent(count: Int): List<List<*>> {
+        repeat(400) { if (app.sent("downloader.background").size < count) idle() }
+        return app.sent("downloader.background").map { it as List<*> }
+    }
+
+    private fun report(task: Task, status: TaskStatus, body: String? = null) = runBlocking {
+        DownloadUtils.instance.handleStatusUpdate(task, status, prefs, null, body, mapOf("Content-Type" to "text/plain"), 200, null, null, context)
+    }
+
+    @Test
+    fun finalStatusGoesToDartAndTheTaskIsForgotten() {
+        prefs.edit().putString(mapKey, """{"t1":{"taskId":"t1"},"t0":{"taskId":"t0"}}""").commit()
+        DownloaderPlugin.cachedStatuses["t1"] = "last"
+        report(Task("t1"), TaskStatus.complete, "ok")
+        assertEquals(listOf(
+            listOf("progressUpdate", listOf("""{"taskId":"t1"}""", 1.0, -1L, -1.0, -1000L)),
+            listOf("statusUpdate", listOf("""{"taskId":"t1"}""", 2, "ok", mapOf("content-type" to "text/plain"), 200, null, null))
+        ), sent(2))
+        assertEquals("""{"t0":{"taskId":"t0"}}""", prefs.getString(mapKey, null))
+        repeat(600) { if (DownloaderPlugin.cachedStatuses.containsKey("t1")) idle() }
+        assertTrue(System.currentTimeMillis() - MessageQueues.lastMessageTime >= 2000)
+        assertEquals(null, DownloaderPlugin.cachedStatuses["t1"])
+    }
+
+    @Test
+    fun progressAndResumeDataGoToDartOrAreStoredWhenItCantTakeThem() = runBlocking {
+        DownloadUtils.sendProgressUpdate(Task("t2", c4_2.status), 0.5, prefs, 1000, 2.0, 500)
+        DownloadUtils.sendProgressUpdate(Task("t2", c4_2.progress), 0.5, prefs, 1000, 2.0, 500)
+        val resume = o2_2(Task("t2"), "tmpfile", 1024, "etag")
+        DownloadUtils.sendResumeData(resume, prefs)
+        assertEquals(resume, DownloaderPlugin.localResumeData["t2"])
+        assertEquals(listOf(
+            listOf("progressUpdate", listOf("""{"taskId":"t2","updates":"progress"}""", 0.5, 1000L, 2.0, 500L)),
+            listOf("resumeData", listOf("""{"taskId":"t2"}""", "tmpfile", 1024L, "etag"))
+        ), sent(2))
+        assertEquals("""{"t2":"{\"task\":{\"taskId\":\"t2\",\"updates\":\"progress\"},\"progress\":0.5,\"expectedFileSize\":1000}"}""",
+            prefs.getString("com.bbflight.background_downloader.progressUpdateMap", null))
+        assertEquals("""{"t2":"{\"task\":{\"taskId\":\"t2\"},\"data\":\"tmpfile\",\"requiredStartByte\":1024,\"eTag\":\"etag\"}"}""",
+            prefs.getString("com.bbflight.background_downloader.resumeDataMap", null))
+    }
+
+    @Test
+    fun chunkStatusFromDartUpdatesItsParent() {
+        val chunks = listOf(Chunk(Task("c1"), 0, 9), Chunk(Task("c2"), 10, 19))
+        val download = ParallelDownloadTask(TaskWorker(Task("p1"), context), chunks)
+        DownloaderPlugin.parallelDownloads["p1"] = download
+        val call = { args: List<Any?> -> app.call("downloader", "chunkStatusUpdate", args) }
+        assertEquals(listOf(null), call(listOf("p1", "c1", 2, null, null)))
+        assertEquals(TaskStatus.complete, chunks[0].status)
+        call(listOf("p9", "c2", 4, null, null))
+        call(listOf("p1", "c2", 4, "{bad", null))
+        assertEquals(TaskStatus.enqueued, chunks[1].status)
+        assertTrue(ShadowLog.getLogsForTag("BackgroundDownloader").any { it.msg == "exceptionJson = {bad" })
+        call(listOf("p1", "c2", 4, """{"type":"TaskHttpException","httpResponseCode":404,"description":"gone"}""", "body"))
+        assertEquals(TaskStatus.failed, download.resultDeferred.getCompleted())
+        assertEquals(c1_2.httpResponse, download.taskException!!.type)
+        assertEquals(404, download.taskException!!.httpResponseCode)
+    }
+
+    @Test
+    fun pausingOrStoppingAParallelDownload() = runBlocking {
+        val paused = ParallelDownloadTask(TaskWorker(Task("p2"), context), listOf(Chunk(Task("c3"), 0, 9)))
+        DownloaderPlugin.pausingTaskIds.add("p2")
+        DownloaderCoroutine.pauseTasks(this, paused)
+        assertEquals(TaskStatus.paused, paused.resultDeferred.await())
+        val stopped = ParallelDownloadTask(TaskWorker(Task("p3"), context), listOf(Chunk(Task("c4"), 0, 9)))
+        Scheduling.scheduler.schedule(context, stopped.worker.task)
+        WorkManager.getInstance(context).cancelAllWorkByTag("taskId=p3")
+        DownloaderCoroutine.pauseTasks(this, stopped)
+        assertEquals(TaskStatus.canceled, stopped.resultDeferred.await())
+        assertEquals(listOf(
+            listOf("pauseTasks", listOf("""{"taskId":"p2"}""", """[{"taskId":"c3"}]""")),
+            listOf("resumeData", listOf("""{"taskId":"p2"}""", """[{"task":{"taskId":"c3"},"fromByte":0,"toByte":9}]""")),
+            listOf("cancelTasks", listOf("""{"taskId":"p3"}""", """[{"taskId":"c4"}]"""))
+        ), sent(3))
+    }
+
+    @Test
+    fun runBookkeepingNotifiesAndAdvancesTheHoldingQueue() = runBlocking {
+        val worker = TaskWorker(Task("t3"), context)
+        DownloaderPlugin.notificationConfigs["t3"] = """{"running":{"title":"Loading"},"complete":{"title":"Done"}}"""
+        val queue = HoldingQueue(context, 1)
+        queue.runningTaskIds.add("t3")
+        queue.enqueuedTasks.add(Task("t4"))
+        DownloaderPlugin.holdingQueue = queue
+        val state = TaskRunState(worker, prefs)
+        val notes = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val title = { notes.allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+        DownloaderCoroutine.resumeAll(state, worker.task)
+        assertEquals("Loading", title())
+        DownloaderCoroutine.sendStatus(state, Ref.ObjectRef<TaskStatus>().apply { element = TaskStatus.complete })
+        DownloaderPlugin.holdingQueue = null
+        assertEquals("Done", title())
+        assertEquals(setOf("t4"), queue.runningTaskIds)
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosByTag("taskId=t4").get().size)
+        assertEquals(listOf("progressUpdate", "statusUpdate"), sent(2).map { it[0] })
+    }
+
+    @Test
+    fun updateKindsRetriesAndCancelDeduplication() {
+        runBlocking { Scheduling.scheduler.schedule(context, Task("r2")) }
+        report(Task("r1", c4_2.progress, retriesLeft = 1), TaskStatus.failed)
+        report(Task("r2", c4_2.status), TaskStatus.failed)
+        report(Task("r3"), TaskStatus.canceled)
+        report(Task("r3"), TaskStatus.canceled)
+        DownloaderPlugin.userCanceledTaskIds.add("r4")
+        report(Task("r4", c4_2.status), TaskStatus.running)
+        report(Task("r5", c4_2.status), TaskStatus.running)
+        val headers = mapOf("content-type" to "text/plain")
+        assertEquals(listOf(
+            listOf("""{"taskId":"r1","updates":"progress","retriesLeft":1}""", 4, "TaskException", "", -1, null),
+            listOf("""{"taskId":"r2","updates":"status"}""", 4, "TaskException", "", -1, null),
+            listOf("""{"taskId":"r3"}""", -2.0, -1L, -1.0, -1000L),
+            listOf("""{"taskId":"r3"}""", 5, null, headers, null, null, null),
+            listOf("""{"taskId":"r4","updates":"status"}""", 5, null, headers, null, null, null),
+            listOf("""{"taskId":"r5","updates":"status"}""", 1, null, null, null, null, null)
+        ), sent(6).map { it[1] })
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosByTag("taskId=r2").get().single().state)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's BackendRegistry (type only).
+package backend;
+
+public class BackendLookup {
+}

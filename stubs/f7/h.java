@@ -1,0 +1,5 @@
+// Stand-in for an ML Kit component (type only).
+package f7;
+
+public class h {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations' FirebaseInstallationsApi (type only).
+package installations;
+
+public interface InstallationsProvider {
+}

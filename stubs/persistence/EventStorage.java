@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's EventStore (type only).
+package persistence;
+
+public class EventStorage {
+}

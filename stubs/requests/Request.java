@@ -1,0 +1,5 @@
+// Stand-in for a library request (type only).
+package requests;
+
+public class Request {
+}

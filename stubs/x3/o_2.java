@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's logger for one set of logging options.
+package x3;
+
+public final class o_2 {
+    public final n_2 a;
+
+    public o_2(n_2 options) {
+        this.a = options;
+    }
+}
