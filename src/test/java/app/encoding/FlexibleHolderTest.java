@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ix;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.qr;
 
 import encryptedprefs.EncryptedPreferences;
 import firebase.FirebaseAppHandle;
@@ -45,6 +46,11 @@ public class FlexibleHolderTest {
                 assertThrows(IllegalArgumentException.class, () -> request.setMethod("POST", null)).getMessage());
         assertEquals("method.isEmpty() == true",
                 assertThrows(IllegalArgumentException.class, () -> request.setMethod("", null)).getMessage());
+        qr body = new qr();
+        assertEquals("method GET must not have a request body.",
+                assertThrows(IllegalArgumentException.class, () -> request.setMethod("GET", body)).getMessage());
+        request.setMethod("POST", body);
+        assertSame(body, request.build().fourth);
         request.setMethod("DELETE", null);
         ((Map) request.primary).put(String.class, "tag");
         built = request.build();

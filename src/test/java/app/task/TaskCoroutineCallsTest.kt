@@ -11,8 +11,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 @Suppress("UNCHECKED_CAST")
+@RunWith(RobolectricTestRunner::class)
 class TaskCoroutineCallsTest {
     private val calls = mutableListOf<List<Any?>>()
     private val result = object : v8.i_2 {
@@ -54,7 +57,7 @@ class TaskCoroutineCallsTest {
     @Test
     fun runsABlockOnTheCallersInterceptorAndWaitsForIt() {
         val caller = CoroutineScope(Executors.newSingleThreadExecutor { Thread(it, "caller").apply { isDaemon = true } }.asCoroutineDispatcher())
-        assertEquals("caller", run(block { delay(20); Thread.currentThread().name }, caller))
+        assertEquals("caller", run(block { delay(20); Thread.currentThread().name.substringBefore(" @") }, caller))
         assertEquals("now", run(block { "now" }, caller))
         assertThrows(IOException::class.java) { run(block { delay(20); throw IOException("late") }, caller) }
         assertThrows(IOException::class.java) { run(block { throw IOException("at once") }, caller) }

@@ -18,12 +18,12 @@ public class AppStart {
     public void start() throws Exception {
         AppHarness app = new AppHarness();
         System.out.println("MainActivity started (resumed: " + app.activity.isResumed() + "), channels: " + app.messenger.handlers.keySet());
-        System.out.println("findModelFile -> " + app.call(DeviceChannel.NAME, "findModelFile", null));
+        System.out.println("findModelFile -> " + app.call(DeviceChannel.NAME, "findModelFile", null).get(0));
         File model = new File(app.activity.getFilesDir(), "ela-tutor-4b-q4_K_M.gguf");
         try (RandomAccessFile file = new RandomAccessFile(model, "rw")) {
             file.setLength(2_000_000);
         }
         System.out.println("after placing a 2,000,000-byte model in filesDir, findModelFile -> "
-                + app.call(DeviceChannel.NAME, "findModelFile", null));
+                + app.call(DeviceChannel.NAME, "findModelFile", null).get(0));
     }
 }

@@ -33,7 +33,8 @@ public class MainActivityTest {
         AppHarness app = new AppHarness();
         assertTrue(app.activity.isResumed());
         assertFalse(app.activity.getWindow().decorFitsSystemWindows());
-        assertTrue(app.messenger.handlers.keySet().containsAll(Arrays.asList("flutter/textinput", "flutter/localization", CH)));
+        assertTrue(app.messenger.handlers.keySet().containsAll(Arrays.asList("flutter/textinput", "flutter/localization",
+                "ela_exam_mentor/llm/createModel", "firebase_core/delete", "downloader", CH)));
     }
 
     @Test

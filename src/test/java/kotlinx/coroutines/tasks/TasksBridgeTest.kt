@@ -52,7 +52,7 @@ class TasksBridgeTest {
         val seen = ArrayList<Any>()
         val request = Request()
         val payload = Payload()
-        assertEquals(Unit, a_2(RequestHandler { r, p -> seen += listOf(r, p) }, request, payload, 2).invoke("ignored"))
+        assertEquals(Unit, a_2(RequestHandler { r, p -> seen.addAll(listOf(r, p)) }, request, payload, 2).invoke("ignored"))
         assertEquals(listOf(request, payload), seen)
     }
 }

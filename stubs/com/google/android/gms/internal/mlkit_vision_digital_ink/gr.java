@@ -1,5 +1,6 @@
-// Stand-in for an ML Kit internal interface that MultiHolder implements (members to be added by its owner).
+// Stand-in for ML Kit's internal Supplier (shrunk name).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public interface gr {
+    Object b_4();
 }

@@ -1,5 +1,6 @@
-// Stand-in for an ML Kit internal interface that MultiHolder implements (members to be added by its owner).
+// Stand-in for ML Kit's internal AsyncCallable: produces a future (shrunk name).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public interface ka_2 {
+    ib_2 zza() throws Exception;
 }

@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's internal a data store's initializer context (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class d1_2 {
+    public final q0 a;
+
+    public d1_2(q0 store) {
+        this.a = store;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's internal a transformed future (completes as its input; the function is kept) (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class da_2 extends qb {
+    public final Object a;
+
+    public da_2(Object function) {
+        this.a = function;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's internal a multi-role callback (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class dm {
+    public final Object a;
+    public final int b;
+
+    public dm(Object owner, int kind) {
+        this.a = owner;
+        this.b = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's internal a proto serializer (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class e1_2 {
+    public final xm a;
+    public final nn b;
+
+    public e1_2(xm schema, nn registry) {
+        this.a = schema;
+        this.b = registry;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's internal an ML Kit internal value (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class et {
+}

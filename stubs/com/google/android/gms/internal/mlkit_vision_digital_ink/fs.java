@@ -1,0 +1,14 @@
+// Stand-in for ML Kit's internal a data file group: P gives its name (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class fs {
+    public final String a;
+
+    public fs(String groupName) {
+        this.a = groupName;
+    }
+
+    public String P() {
+        return a;
+    }
+}

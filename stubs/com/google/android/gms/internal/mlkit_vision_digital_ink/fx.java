@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's internal a pair of file groups (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class fx {
+    public final fs a;
+    public final fs b;
+
+    public fx(fs first, fs second) {
+        this.a = first;
+        this.b = second;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ML Kit's internal the data-download stats logger: a logs on executor b (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import java.util.concurrent.Executor;
+
+public class gy {
+    public interface Sink {
+        u9_2 b(dm task, Executor executor);
+    }
+
+    public Sink a;
+    public Executor b;
+}

@@ -1,0 +1,14 @@
+// Stand-in for ML Kit's internal a traced function (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class i2_2 {
+    public final int a;
+    public final h2_2 b;
+    public final Object c;
+
+    public i2_2(int kind, h2_2 trace, Object function) {
+        this.a = kind;
+        this.b = trace;
+        this.c = function;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for ML Kit's internal the stats proto: two counters (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class ks {
+    public long a;
+    public long b;
+
+    public Object g() {
+        js builder = new js();
+        ks copy = new ks();
+        copy.a = a;
+        copy.b = b;
+        builder.k = copy;
+        return builder;
+    }
+
+    public static void A(ks stats, long value) {
+        stats.a = value;
+    }
+
+    public static void E(ks stats, long value) {
+        stats.b = value;
+    }
+}

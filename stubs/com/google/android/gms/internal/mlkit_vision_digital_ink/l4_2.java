@@ -1,0 +1,19 @@
+// Stand-in for ML Kit's internal ImmutableList (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import java.util.Collections;
+import java.util.List;
+
+public class l4_2 {
+    public static final i4_2 k = new i4_2();
+
+    public final List<Object> a;
+
+    public l4_2(List<Object> items) {
+        this.a = items;
+    }
+
+    public static l4_2 m(Object element) {
+        return new l4_2(Collections.singletonList(element));
+    }
+}

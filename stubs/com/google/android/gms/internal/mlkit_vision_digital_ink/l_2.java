@@ -1,0 +1,8 @@
+// Stand-in for ML Kit's internal a shared pattern holder (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import java.util.regex.Pattern;
+
+public final class l_2 {
+    public static final Pattern a = Pattern.compile("^[a-z0-9_]+$");
+}

@@ -1,0 +1,11 @@
+// Stand-in for ML Kit's internal ListeningExecutorService (runs tasks on the calling thread) (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import java.util.concurrent.Executor;
+
+public class lb_2 implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

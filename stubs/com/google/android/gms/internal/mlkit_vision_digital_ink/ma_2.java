@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's internal a transform (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class ma_2 {
+    public final int a;
+
+    public ma_2(int kind) {
+        this.a = kind;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for ML Kit's internal CombinedFuture's completion task: owner, callback, executor (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import java.util.concurrent.Executor;
+
+public class na {
+    public final oa_2 a;
+    public final Object b;
+    public final Executor c;
+    public final int d;
+
+    public na(oa_2 owner, Object callback, Executor executor, int kind) {
+        this.a = owner;
+        this.b = callback;
+        this.c = executor;
+        this.d = kind;
+    }
+}

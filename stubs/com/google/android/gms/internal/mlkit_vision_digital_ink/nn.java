@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's internal ExtensionRegistryLite: b is the lazily built shared registry, c the empty one (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class nn {
+    public static nn b;
+    public static final nn c = new nn();
+}

@@ -1,0 +1,11 @@
+// Stand-in for ML Kit's internal SequentialExecutor: runs tasks one at a time on its thread (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import java.util.concurrent.Executor;
+
+public class pb implements Executor {
+    @Override
+    public synchronized void execute(Runnable command) {
+        command.run();
+    }
+}

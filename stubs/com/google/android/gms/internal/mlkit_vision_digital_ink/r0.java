@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's internal a function (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class r0 {
+    public final int a;
+
+    public r0(int kind) {
+        this.a = kind;
+    }
+}

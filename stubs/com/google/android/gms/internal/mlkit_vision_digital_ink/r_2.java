@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's internal blob Uri builder factory (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import android.content.Context;
+
+public final class r_2 {
+    public static q_2 a(Context context) {
+        return new q_2(context);
+    }
+}

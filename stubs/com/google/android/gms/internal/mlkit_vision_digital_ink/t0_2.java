@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's internal an ML Kit internal value (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class t0_2 {
+    public final int a;
+
+    public t0_2(int kind) {
+        this.a = kind;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ML Kit's internal a proto builder: b copies on write, k is the message built, i builds it (shrunk name).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class tn {
+    public Object k;
+
+    public void b() {
+    }
+
+    public Object i() {
+        return k;
+    }
+}
