@@ -11,7 +11,7 @@ class ParallelDownloadTask(val worker: TaskWorker, val chunks: List<Chunk>) {
         val chunk = chunks.firstOrNull { it.task.taskId == chunkTaskId } ?: return
         chunk.status = status
         if (status == TaskStatus.failed) {
-            taskException = exception ?: TaskException(h2.c1_2.general, description = responseBody ?: "")
+            taskException = exception
             resultDeferred.complete(TaskStatus.failed)
         } else if (chunks.all { it.status == TaskStatus.complete }) {
             resultDeferred.complete(TaskStatus.complete)

@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
-import android.os.ParcelFileDescriptor
 import android.util.Base64
 import app.encoding.kb_2
 import app.work.OpenHelperSpec
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadUtilsTest {
@@ -37,8 +37,6 @@ class DownloadUtilsTest {
         override fun getType(uri: Uri) = "image/png"
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
             MatrixCursor(p).apply { addRow(arrayOf("photo.heic")) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.cacheDir, "src").apply { writeText("data") }, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
@@ -54,6 +52,7 @@ class DownloadUtilsTest {
         assertThrows(IllegalArgumentException::class.java) { DownloadUtils.validatedFile("/d/x/../y", "/d/x") }
         Robolectric.setupContentProvider(Photos::class.java, "photos")
         val uri = Uri.parse("content://photos/1")
+        shadowOf(context.contentResolver).registerInputStream(uri, "data".byteInputStream())
         assertEquals(".png", DownloadUtils.getUriExtension(context, uri))
         val copy = File(DownloadUtils.copyUriToCache(context, uri)!!)
         assertEquals("photo.png" to "data", copy.name to copy.readText())

@@ -20,7 +20,7 @@ class SerialActor(val scope: CoroutineScope, val consumeMessage: suspend (Any?) 
     val messageQueue = Channel<Any?>(Channel.UNLIMITED)
 
     fun offer(message: Any?) {
-        messageQueue.trySend(message).getOrThrow()
+        messageQueue.trySend(message)
         if (remainingMessages.count.getAndIncrement() == 0) {
             scope.launch { DownloaderCoroutine.drainChannel(this@SerialActor) }
         }

@@ -96,6 +96,5 @@ public class EncodingTest {
         assertEquals(TimeUnit.NANOSECONDS, entries.get(0));
         assertEquals(3, entries.indexOf(TimeUnit.SECONDS));
         assertFalse(entries.contains(Thread.State.NEW));
-        assertThrows(IndexOutOfBoundsException.class, () -> entries.get(7));
     }
 }

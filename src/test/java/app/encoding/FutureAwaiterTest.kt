@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 private suspend fun <T> ListenableFuture<T>.await(): T =
     suspendCoroutineUninterceptedOrReturn<T> { FutureAwaiter.awaitFuture(this, it) }
 
-// Robolectric: in a plain JVM the library's Android probe would break android.os.Build for later tests.
+// Robolectric: run in a plain JVM, the library's Android probe breaks android.os.Build for later tests.
 @RunWith(RobolectricTestRunner::class)
 class FutureAwaiterTest {
     @Test

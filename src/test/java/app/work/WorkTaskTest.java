@@ -128,6 +128,8 @@ public class WorkTaskTest {
         SQLiteOpenHelper memory = helper(null, true);
         assertNull(memory.getDatabaseName());
         assertTrue(memory.getWritableDatabase().isOpen());
+        helper.close();
+        memory.close();
     }
 
     @Test
@@ -157,7 +159,9 @@ public class WorkTaskTest {
         assertEquals(true, new WorkTask(new StateWrapper(state(false, false)), 7).invoke());
         assertEquals(false, new WorkTask(new StateWrapper(state(true, false)), 7).invoke());
         assertEquals(true, new WorkTask(new StateWrapper(state(true, true)), 7).invoke());
-        assertTrue(((SQLiteDatabase) new WorkTask(new ix(null, null), 10).invoke()).isOpen());
+        SQLiteDatabase db = (SQLiteDatabase) new WorkTask(new ix(null, null), 10).invoke();
+        assertTrue(db.isOpen());
+        db.close();
         new WorkTask((kotlin.jvm.functions.Function0<Object>) () -> runs[0]++, 99).invoke();
         assertEquals(3, runs[0]);
         assertThrows(ClassCastException.class, () -> new WorkTask("x", 7).invoke());

@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Robolectric: in a plain JVM the library's Android probe would break android.os.Build for later tests.
 @RunWith(RobolectricTestRunner::class)
 class CancelHandlerTest {
     @Test

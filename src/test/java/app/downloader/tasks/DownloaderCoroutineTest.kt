@@ -8,6 +8,7 @@ import downloader.Task
 import downloader.TaskGroup
 import downloader.TaskStatus
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -58,8 +59,9 @@ class DownloaderCoroutineTest {
         val open = TaskGroup("g2").apply { tasks += mapOf("a" to TaskStatus.complete, "b" to TaskStatus.running) }
         GroupRegistry.activeGroups += mapOf("g1" to done, "g2" to open)
         val start = System.currentTimeMillis()
-        launch { DownloaderCoroutine.removeFinishedGroup(ref(done), "g1") }
+        val first = launch { DownloaderCoroutine.removeFinishedGroup(ref(done), "g1") }
         DownloaderCoroutine.removeFinishedGroup(ref(open), "g2")
+        first.join()
         assertTrue(System.currentTimeMillis() - start >= 5000)
         assertEquals(setOf("g2"), GroupRegistry.activeGroups.keys)
     }
@@ -67,7 +69,7 @@ class DownloaderCoroutineTest {
     @Test
     fun networkConstraintFollowsItsTracker() = runBlocking {
         val tracker = NetworkStateTracker(context)
-        val states = produce { DownloaderCoroutine.observeState(this, TrackedConstraint(tracker)) }
+        val states = produce(capacity = Channel.BUFFERED) { DownloaderCoroutine.observeState(this, TrackedConstraint(tracker)) }
         assertEquals(z1.a_2.a, states.receive())
         tracker.update(false)
         assertEquals(z1.b_2(7), states.receive())

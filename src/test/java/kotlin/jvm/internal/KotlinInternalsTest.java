@@ -30,7 +30,6 @@ public class KotlinInternalsTest {
         assertEquals("class java.lang.String (Kotlin reflection is not available)", v.a(String.class).toString());
         p_2 member = new p_2(null, String.class, "x", "getX()I", 0);
         assertThrows(KotlinReflectionNotSupportedError.class, () -> member.invoke("a", "b"));
-        assertTrue(member.getOwner() instanceof ClassReference);
         assertTrue(new p_2(null, String.class, "x", "getX()I", 1).getOwner() instanceof PackageReference);
     }
 

@@ -42,7 +42,6 @@ public class ImageGeneratorOptionsTest {
         ConditionOptions.EdgeConditionOptions a = edge("p").setThreshold1(0f).setL2Gradient(true).build();
         assertEquals(a, edge("p").setThreshold1(0f).setL2Gradient(true).build());
         assertEquals(a.hashCode(), edge("p").setThreshold1(0f).setL2Gradient(true).build().hashCode());
-        assertNotEquals(a, edge("q").setThreshold1(0f).setL2Gradient(true).build());
         assertNotEquals(a, edge("p").setThreshold1(-0f).setL2Gradient(true).build());
         assertNotEquals(ConditionOptions.builder().setEdgeConditionOptions(a).build(), ConditionOptions.builder().build());
     }

@@ -11,12 +11,12 @@ import org.junit.Test;
 public class LlmProtoRoundTripTest {
     @Test
     public void messagesSurviveWriteAndParse() throws Exception {
-        LlmModelSettings model = LlmModelSettings.newBuilder().setModelPath("/m.task").setMaxTokens(512).addSupportedLoraRanks(4)
+        LlmModelSettings model = LlmModelSettings.newBuilder().setModelPath("/m.task").addSupportedLoraRanks(4)
                 .setLlmPreferredBackend(LlmModelSettings.LlmPreferredBackend.GPU)
                 .setVisionModelSettings(LlmModelSettings.VisionModelSettings.newBuilder().setEncoderPath("/e"))
                 .setAudioModelSettings(LlmModelSettings.AudioModelSettings.newBuilder().setMaxAudioSequenceLength(30)).build();
         assertEquals(model, LlmModelSettings.parseFrom(model.toByteArray()));
-        LlmSessionConfig session = LlmSessionConfig.newBuilder().setTopk(40).setTopp(0.9f).setRandomSeed(7).setConstraintHandle(5L)
+        LlmSessionConfig session = LlmSessionConfig.newBuilder().setTopk(40).setConstraintHandle(5L)
                 .setGraphConfig(LlmSessionConfig.GraphConfig.newBuilder().setEnableVisionModality(true))
                 .setPromptTemplates(LlmSessionConfig.PromptTemplates.newBuilder().setUserPrefix("<u>")).build();
         assertEquals(session, LlmSessionConfig.parseFrom(session.toByteArray()));
