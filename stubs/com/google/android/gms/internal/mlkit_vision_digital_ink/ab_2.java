@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal FutureCombiner: calls the callable on the executor once both futures are done (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): FutureCombiner: calls the callable on the executor once both futures are done.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Callable;

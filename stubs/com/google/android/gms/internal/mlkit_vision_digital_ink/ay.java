@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal an ML Kit internal interface: two future-producing calls (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): an interface of two future-producing calls.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public interface ay {

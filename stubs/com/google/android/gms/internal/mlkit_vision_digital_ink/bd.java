@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a remove-file-group request: a is the group name (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a remove-file-group request: a is the group name.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class bd {

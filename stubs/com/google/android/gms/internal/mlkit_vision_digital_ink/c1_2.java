@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a completion callback (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a completion callback.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class c1_2 {

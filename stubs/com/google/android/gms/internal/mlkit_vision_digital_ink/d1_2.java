@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a data store's initializer context (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a data store's initializer context.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class d1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a proto serializer (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a proto serializer.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class e1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ImmediateFuture: already done with its value (k: the null one) (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ImmediateFuture: already done with its value (k: the null one).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class eb_2 extends qb {

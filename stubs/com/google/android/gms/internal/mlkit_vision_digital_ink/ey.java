@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the data-download logger (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the data-download logger.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a supplier of file groups (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a supplier of file groups.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class fr implements gr {

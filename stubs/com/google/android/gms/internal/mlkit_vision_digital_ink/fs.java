@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a data file group: P gives its name (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a data file group: P gives its name.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class fs {

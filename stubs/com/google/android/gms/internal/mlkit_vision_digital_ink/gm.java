@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal Strings.lenientFormat: each %s takes the next argument; extra arguments go in brackets (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): Strings.lenientFormat: each %s takes the next argument; extra arguments go in brackets.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class gm {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the data-download file-group storage: b waits until it is ready, i is its executor (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the data-download file-group storage: b waits until it is ready, i is its executor.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class gt {

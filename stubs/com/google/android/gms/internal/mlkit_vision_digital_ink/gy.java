@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the data-download stats logger: a logs on executor b (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the data-download stats logger: a logs on executor b.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a traced function (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a traced function.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class i2_2 {

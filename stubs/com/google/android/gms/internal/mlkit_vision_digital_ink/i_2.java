@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a file storage: g tells whether the Uri's file exists (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a file storage: g tells whether the Uri's file exists.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ListenableFuture: a Future that runs listeners when done (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ListenableFuture: a Future that runs listeners when done.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal DownloadException: a result code and a message (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): DownloadException: a result code and a message.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class iy extends Exception {

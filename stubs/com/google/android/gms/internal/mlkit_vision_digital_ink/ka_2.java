@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal AsyncCallable: produces a future (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): AsyncCallable: produces a future.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public interface ka_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the stats proto: two counters (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the stats proto: two counters.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class ks {

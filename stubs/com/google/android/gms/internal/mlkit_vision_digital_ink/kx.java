@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a multi-role value: the cloud-messaging API token, and a traced future callback (run) (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a multi-role value: the cloud-messaging API token, and a traced future callback (run).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class kx implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ProtoDataStoreConfig: uri a, schema b, migrations c, variant config d, generated-registry flag e (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ProtoDataStoreConfig: uri a, schema b, migrations c, variant config d, generated-registry flag e.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.net.Uri;

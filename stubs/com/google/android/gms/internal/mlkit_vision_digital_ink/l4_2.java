@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ImmutableList (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ImmutableList.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a shared pattern holder (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a shared pattern holder.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.regex.Pattern;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal CombinedFuture's completion task: owner, callback, executor (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): CombinedFuture's completion task: owner, callback, executor.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Executor;

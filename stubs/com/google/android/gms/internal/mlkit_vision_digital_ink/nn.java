@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ExtensionRegistryLite: b is the lazily built shared registry, c the empty one (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ExtensionRegistryLite: b is the lazily built shared registry, c the empty one.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class nn {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal CombinedFuture over a list of inputs; w is its completion task, v() starts it (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): CombinedFuture over a list of inputs; w is its completion task, v() starts it.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class oa_2 extends qb {

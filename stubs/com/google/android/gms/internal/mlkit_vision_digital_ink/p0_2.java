@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a multi-role function; as an initializer it completes at once (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a multi-role function; as an initializer it completes at once.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class p0_2 implements la_2 {

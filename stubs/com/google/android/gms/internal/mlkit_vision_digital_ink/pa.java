@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal DirectExecutor: runs each task on the calling thread (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): DirectExecutor: runs each task on the calling thread.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal SequentialExecutor: runs tasks one at a time on its thread (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): SequentialExecutor: runs tasks one at a time on its thread.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Executor;

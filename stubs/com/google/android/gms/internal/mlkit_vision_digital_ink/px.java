@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal Futures.whenAllSucceed: a combiner over two futures (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): Futures.whenAllSucceed: a combiner over two futures.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class px {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ProtoDataStore: name a, lock g, pending initializers i, tracer h (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ProtoDataStore: name a, lock g, pending initializers i, tracer h.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.ArrayList;

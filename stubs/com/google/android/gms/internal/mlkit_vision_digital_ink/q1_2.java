@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the current trace (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the current trace.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class q1_2 {

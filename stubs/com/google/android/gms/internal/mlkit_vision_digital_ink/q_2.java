@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a blob Uri builder: a is the checksum (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a blob Uri builder: a is the checksum.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal SettableFuture: completed once with a value or a failure; listeners run on their executors when it completes (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): SettableFuture: completed once with a value or a failure; listeners run on their executors when it completes.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.ArrayList;

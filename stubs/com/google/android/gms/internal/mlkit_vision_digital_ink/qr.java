@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal OkHttp's RequestBody (type only) (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): OkHttp's RequestBody (type only).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class qr {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the remove-file-group proto builder (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the remove-file-group proto builder.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class qs {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal the data-download manager: context a, storage b, lookups e and f, sequential executor g (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): the data-download manager: context a, storage b, lookups e and f, sequential executor g.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.content.Context;

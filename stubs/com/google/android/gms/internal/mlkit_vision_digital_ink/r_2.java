@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal blob Uri builder factory (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): blob Uri builder factory.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ExecutionSequencer's clean-up listener: once the task is done, the next tail completes as the previous one did (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ExecutionSequencer's clean-up listener: once the task is done, the next tail completes as the previous one did.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class ra_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ExecutionSequencer's wrapped callable: calls the caller's AsyncCallable (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ExecutionSequencer's wrapped callable: calls the caller's AsyncCallable.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class rx implements ka_2 {

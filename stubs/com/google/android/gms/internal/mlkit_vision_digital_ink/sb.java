@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal TrustedListenableFutureTask: when run, calls its AsyncCallable and completes as the returned future does (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): TrustedListenableFutureTask: when run, calls its AsyncCallable and completes as the returned future does.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class sb extends qb implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal data-store helpers: d checks a Uri, j builds a registry (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): data-store helpers: d checks a Uri, j builds a registry.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal an ML Kit internal value (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a value (type only).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class t0_2 {

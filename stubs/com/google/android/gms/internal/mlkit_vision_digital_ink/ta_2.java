@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal ExecutionSequencer's task executor: hands each task to the caller's executor (k); e is the sequencer (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): ExecutionSequencer's task executor: hands each task to the caller's executor (k); e is the sequencer.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a proto builder: b copies on write, k is the message built, i builds it (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a proto builder: b copies on write, k is the message built, i builds it.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class tn {

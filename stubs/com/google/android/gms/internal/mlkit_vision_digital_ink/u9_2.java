@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a future (ListenableFuture of a logging call) (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a future (ListenableFuture of a logging call).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class u9_2 extends qb {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a multi-role holder: f gives its context; k holds the future combiner (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a multi-role holder: f gives its context; k holds the future combiner.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.content.Context;

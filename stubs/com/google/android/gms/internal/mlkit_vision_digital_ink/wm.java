@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a tracer: f opens a named span (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a tracer: f opens a named span.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class wm {

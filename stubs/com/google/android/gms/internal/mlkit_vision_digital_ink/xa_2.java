@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal Preconditions (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): Preconditions.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class xa_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a trace span: g ties it to a future, close ends it (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a trace span: g ties it to a future, close ends it.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public class y1_2 {

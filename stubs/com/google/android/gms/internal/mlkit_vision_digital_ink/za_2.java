@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's internal a multi-role Runnable: kind 29 hands a typeface to the font callback, kind 0 tells the listener that the future is done (shrunk name).
+// Stand-in for an ML Kit internal class (shrunk name): a multi-role Runnable: kind 29 hands a typeface to the font callback, kind 0 tells the listener that the future is done.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import android.graphics.Typeface;
