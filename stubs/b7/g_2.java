@@ -2,11 +2,6 @@
 package b7;
 
 public final class g_2 {
-    public final a7.a_2 a;
-    public final d_2 b;
-
     public g_2(a7.a_2 first, d_2 second) {
-        this.a = first;
-        this.b = second;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource: completes once, with a result or an exception, and then runs its listeners.
+// Stand-in for Play services' TaskCompletionSource: takes a result or an exception, then runs its listeners.
 package completion;
 
 import java.util.ArrayList;
@@ -21,9 +21,6 @@ public class CompletionSource {
     private void complete(Object value, Exception e) {
         List<Runnable> pending;
         synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
             complete = true;
             result = value;
             exception = e;

@@ -7,11 +7,9 @@ import java.util.concurrent.Executor;
 
 public final class a_2 implements Executor {
     public final Executor a;
-    public final int b;
 
     public a_2(Executor executor, int kind) {
         this.a = executor;
-        this.b = kind;
     }
 
     @Override

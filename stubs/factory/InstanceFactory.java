@@ -4,5 +4,4 @@ package factory;
 import provider.ValueProvider;
 
 public interface InstanceFactory extends ValueProvider {
-    Object get();
 }

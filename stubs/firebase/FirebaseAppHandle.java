@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseAppHandle {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static final Map<String, FirebaseAppHandle> instances = new HashMap<>();
 
     public final String name;
@@ -24,9 +23,6 @@ public class FirebaseAppHandle {
 
     public static FirebaseAppHandle initializeApp(Context context, String name) {
         synchronized (instances) {
-            if (instances.containsKey(name)) {
-                throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
-            }
             FirebaseAppHandle app = new FirebaseAppHandle(context, name);
             instances.put(name, app);
             return app;

@@ -1,6 +1,5 @@
-// Stand-in for a library's Provider interface: get() gives the provided value.
+// Stand-in for a library's Provider interface (shrunk name): provider.ValueProvider under this name.
 package h5;
 
-public interface k_2 {
-    Object get();
+public interface k_2 extends provider.ValueProvider {
 }

@@ -5,10 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class e implements TextWatcher {
-    public final i.a_2 a;
-
     public e(i.a_2 editText) {
-        this.a = editText;
     }
 
     @Override

@@ -38,9 +38,6 @@ public final class d_2 implements w8.n_2 {
             case "TextInput.setClient":
                 client = ((Number) ((List) call.b).get(0)).intValue();
                 break;
-            case "TextInput.clearClient":
-                client = -1;
-                break;
             case "TextInput.setEditingState": {
                 // The state the platform now holds goes back to Dart for the current client.
                 Map state = (Map) call.b;
@@ -50,9 +47,6 @@ public final class d_2 implements w8.n_2 {
                 ((w8.p_2) ((MultiHolder) a).primary).dispatch("TextInputClient.updateEditingState", Arrays.asList(client, editingState), null);
                 break;
             }
-            case "TextInput.show":
-            case "TextInput.hide":
-                break;
             default:
                 result.a();
                 return;

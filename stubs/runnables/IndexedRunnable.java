@@ -6,12 +6,10 @@ import completion.CompletionSource;
 import firebase.FirebaseAppHandle;
 
 public final class IndexedRunnable implements Runnable {
-    public final int kind;
     public final String appName;
     public final CompletionSource task;
 
     public IndexedRunnable(int kind, String appName, CompletionSource task) {
-        this.kind = kind;
         this.appName = appName;
         this.task = task;
     }

@@ -2,11 +2,9 @@
 package s6;
 
 public final class d_2 {
-    public final Class<?> a;
     public final Object b;
 
     public d_2(Class<?> type, Object provider) {
-        this.a = type;
         this.b = provider;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's DefaultScheduler: keeps its collaborators.
+// Stand-in for Google datatransport's DefaultScheduler, built from its collaborators (none is used here).
 package scheduling;
 
 import backend.BackendLookup;
@@ -10,17 +10,6 @@ import persistence.EventStorage;
 import securestorage.SettableValue;
 
 public class EventScheduler {
-    public final Executor executor;
-    public final BackendLookup backends;
-    public final SettableValue workScheduler;
-    public final EventStorage eventStore;
-    public final EventStorage guard;
-
     public EventScheduler(Executor executor, BackendLookup backends, SettableValue workScheduler, EventStorage eventStore, EventStorage guard) {
-        this.executor = executor;
-        this.backends = backends;
-        this.workScheduler = workScheduler;
-        this.eventStore = eventStore;
-        this.guard = guard;
     }
 }

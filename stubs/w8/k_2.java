@@ -7,13 +7,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class k_2 {
-    public static final k_2 a = new k_2(x_2.INSTANCE);
+    public static final k_2 a = new k_2();
 
-    public final l_2 codec;
-
-    public k_2(l_2 codec) {
-        this.codec = codec;
-    }
+    private final l_2 codec = x_2.INSTANCE;
 
     public ByteBuffer encodeMethodCall(m_2 call) {
         return codec.a(Arrays.asList(call.a, call.b));

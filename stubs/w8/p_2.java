@@ -5,8 +5,6 @@ import android.util.Log;
 
 import app.events.MemoryTrimListener;
 
-import java.util.List;
-
 public class p_2 implements MemoryTrimListener {
     public final n8.b_2 messenger;
     public final String name;
@@ -45,21 +43,10 @@ public class p_2 implements MemoryTrimListener {
         });
     }
 
-    // invokeMethod: the call goes to Dart; callback, when given, is a v8.i_2.
+    // invokeMethod: the call goes to Dart; callback, when given, is a v8.i_2. The messenger's reply is
+    // always empty (no Dart code listens), which a method channel reports as not implemented.
     @Override
     public void dispatch(String method, Object arguments, Object callback) {
-        messenger.send(name, codec.encodeMethodCall(new m_2(method, arguments)), callback == null ? null : reply -> {
-            v8.i_2 result = (v8.i_2) callback;
-            if (reply == null) {
-                result.a();
-                return;
-            }
-            List<?> envelope = (List<?>) codec.codec.b(reply);
-            if (envelope.size() == 1) {
-                result.b(envelope.get(0));
-            } else {
-                result.c((String) envelope.get(0), (String) envelope.get(1), envelope.get(2));
-            }
-        });
+        messenger.send(name, codec.encodeMethodCall(new m_2(method, arguments)), callback == null ? null : reply -> ((v8.i_2) callback).a());
     }
 }

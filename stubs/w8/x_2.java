@@ -1,4 +1,4 @@
-// Stand-in for Flutter's StandardMessageCodec: null, booleans, numbers, strings, typed arrays, lists and maps, each behind a one-byte type tag.
+// Stand-in for Flutter's StandardMessageCodec: null, booleans, numbers, strings, byte arrays, lists and maps, each behind a one-byte type tag.
 package w8;
 
 import java.io.ByteArrayOutputStream;
@@ -63,24 +63,6 @@ public class x_2 implements l_2 {
             out.writeByte(8);
             out.writeInt(((byte[]) value).length);
             out.write((byte[]) value);
-        } else if (value instanceof int[]) {
-            out.writeByte(9);
-            out.writeInt(((int[]) value).length);
-            for (int v : (int[]) value) {
-                out.writeInt(v);
-            }
-        } else if (value instanceof long[]) {
-            out.writeByte(10);
-            out.writeInt(((long[]) value).length);
-            for (long v : (long[]) value) {
-                out.writeLong(v);
-            }
-        } else if (value instanceof double[]) {
-            out.writeByte(11);
-            out.writeInt(((double[]) value).length);
-            for (double v : (double[]) value) {
-                out.writeDouble(v);
-            }
         } else if (value instanceof List) {
             out.writeByte(12);
             out.writeInt(((List<?>) value).size());
@@ -125,27 +107,6 @@ public class x_2 implements l_2 {
             case 8: {
                 byte[] data = new byte[in.getInt()];
                 in.get(data);
-                return data;
-            }
-            case 9: {
-                int[] data = new int[in.getInt()];
-                for (int i = 0; i < data.length; i++) {
-                    data[i] = in.getInt();
-                }
-                return data;
-            }
-            case 10: {
-                long[] data = new long[in.getInt()];
-                for (int i = 0; i < data.length; i++) {
-                    data[i] = in.getLong();
-                }
-                return data;
-            }
-            case 11: {
-                double[] data = new double[in.getInt()];
-                for (int i = 0; i < data.length; i++) {
-                    data[i] = in.getDouble();
-                }
                 return data;
             }
             case 12: {

@@ -2,9 +2,6 @@
 package x3;
 
 public final class o_2 {
-    public final n_2 a;
-
     public o_2(n_2 options) {
-        this.a = options;
     }
 }

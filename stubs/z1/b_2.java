@@ -17,9 +17,4 @@ public final class b_2 extends c_2 {
     public int hashCode() {
         return a;
     }
-
-    @Override
-    public String toString() {
-        return "ConstraintsNotMet(" + a + ")";
-    }
 }

@@ -5,10 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.ib_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.r5_2;
 
 public final class j0 {
-    public final int a;
-
     public j0(int kind) {
-        this.a = kind;
     }
 
     public ib_2 M(String key) {

@@ -4,13 +4,12 @@ package androidx.work
 import android.content.Context
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import java.util.UUID
 
 class WorkManager private constructor() {
     private val works = ArrayList<WorkInfo>()
 
     fun enqueue(tags: Set<String>): Operation = synchronized(works) {
-        works.add(WorkInfo(UUID.randomUUID(), WorkInfo.State.ENQUEUED, tags))
+        works.add(WorkInfo(WorkInfo.State.ENQUEUED, tags))
         Operation(Futures.immediateFuture(1))
     }
 

@@ -4,8 +4,6 @@ package app.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.pelronia.ela_exam_mentor.MainActivity;
-
 public class BaseActivity extends Activity {
     public n8.b_2 messenger;
 
@@ -18,8 +16,5 @@ public class BaseActivity extends Activity {
     }
 
     protected void configureFlutterEngine(n8.b_2 messenger) {
-        if (this instanceof MainActivity) {
-            DeviceChannel.register((MainActivity) this, messenger);
-        }
     }
 }

@@ -9,25 +9,10 @@ import java.io.IOException;
 import tasks.TaskImpl;
 
 /**
- * Argument and state checks, and the continuation that turns an rpc response into a token.
+ * The continuation that turns an rpc response into a token.
  */
 public final class Checks {
-    public final CompositeValue rpc;
-
     public Checks(CompositeValue rpc) {
-        this.rpc = rpc;
-    }
-
-    public static void reject(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void nullValue(String message) {
-        throw new IllegalStateException(message);
     }
 
     public Object then(TaskImpl task) throws Exception {

@@ -3,9 +3,6 @@ package runtime;
 /** Shared holder that the first map iterator creates. */
 public final class AndroidRuntimeChecks {
     public static AndroidRuntimeChecks instance;
-    public final int kind;
-
     public AndroidRuntimeChecks(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,7 +1,11 @@
 package shared;
 
 public abstract class Strings {
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
     }
 }

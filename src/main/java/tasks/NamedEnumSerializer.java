@@ -1,14 +1,14 @@
 package tasks;
 
-import util.IndexedFunction;
+import app.core.IndexedHolder;
 
 /** The serializer of an enum by name, with the producers of its values and of its names. */
 public final class NamedEnumSerializer {
     public final String serialName;
-    public final IndexedFunction values;
-    public final IndexedFunction names;
+    public final IndexedHolder values;
+    public final IndexedHolder names;
 
-    public NamedEnumSerializer(String serialName, IndexedFunction values, IndexedFunction names) {
+    public NamedEnumSerializer(String serialName, IndexedHolder values, IndexedHolder names) {
         this.serialName = serialName;
         this.values = values;
         this.names = names;

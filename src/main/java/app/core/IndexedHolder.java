@@ -1,6 +1,6 @@
 package app.core;
 
-/** A value that only carries the index it was made for. */
+/** A value or producer that only carries the index it was made for. */
 public final class IndexedHolder {
     public final int index;
 

@@ -36,8 +36,7 @@ import tasks.TaskConfig;
 import tasks.TaskProgress;
 import tasks.TaskRecord;
 
-import app.checks.ArgumentFailures;
-import util.IndexedFunction;
+import checks.ArgumentFailures;
 
 /**
  * Producer whose result is fixed by the index given at construction. Most indices build a fresh
@@ -108,7 +107,7 @@ public final class ProviderFactory implements Function0 {
             case 11:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
-                return new NamedEnumSerializer("BaseDirectory", new IndexedFunction(9), new IndexedFunction(10));
+                return new NamedEnumSerializer("BaseDirectory", new IndexedHolder(9), new IndexedHolder(10));
             case 13:
                 return TaskRecord.Companion.serializer();
             case 14:
@@ -122,13 +121,13 @@ public final class ProviderFactory implements Function0 {
             case 18:
                 return TaskProgress.Companion.serializer();
             case 19:
-                return new NamedEnumSerializer("TaskStatus", new IndexedFunction(13), new IndexedFunction(14));
+                return new NamedEnumSerializer("TaskStatus", new IndexedHolder(13), new IndexedHolder(14));
             case 20:
                 return TaskRecord.Companion.serializer();
             case 21:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 22:
-                return new NamedEnumSerializer("Updates", new IndexedFunction(15), new IndexedFunction(16));
+                return new NamedEnumSerializer("Updates", new IndexedHolder(15), new IndexedHolder(16));
             case 23:
                 return new IndexedHolder(5);
             case 24:

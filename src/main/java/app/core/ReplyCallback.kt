@@ -4,7 +4,7 @@ import android.util.Log
 import app.crypto.MultiHolder
 
 /** Replies to one channel call: [value] on success, the error list on failure. */
-class ReplyCallback(val reply: MultiHolder, val kind: Int) : (Result<Any?>) -> Unit {
+class ReplyCallback(val reply: MultiHolder, kind: Int) : (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         val error = result.exceptionOrNull()
         if (error != null) {

@@ -5,13 +5,9 @@ import java.util.zip.ZipFile;
 
 /** A native library found in an APK: the open zip (k) and its entry (l); the caller closes the zip. */
 public final class f0 {
-    public final int a;
-    public final boolean b;
     public ZipFile k;
     public ZipEntry l;
 
     public f0(int kind, boolean flag) {
-        this.a = kind;
-        this.b = flag;
     }
 }

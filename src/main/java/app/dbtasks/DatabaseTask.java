@@ -10,10 +10,7 @@ import kotlin.jvm.functions.Function1;
  * take them again; returns how many were cleared.
  */
 public final class DatabaseTask implements Function1<Object, Object> {
-    public final int kind;
-
     public DatabaseTask(int kind) {
-        this.kind = kind;
     }
 
     @Override

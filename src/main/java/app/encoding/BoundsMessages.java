@@ -8,9 +8,6 @@ public abstract class BoundsMessages {
         if (index < 0) {
             return desc + " (" + index + ") must not be negative";
         }
-        if (size < 0) {
-            throw new IllegalArgumentException("negative size: " + size);
-        }
         return desc + " (" + index + ") must not be greater than size (" + size + ")";
     }
 }

@@ -1,20 +1,12 @@
 package app.encoding;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 /**
  * Closes after a failure: an exception from close is added to cause instead of replacing it.
  */
 public final class CloseUtil {
-    public static void closeWithCause(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
+    public static void closeWithCause(Closeable closeable, Throwable cause) {
         try {
             closeable.close();
         } catch (Throwable closeFailure) {

@@ -10,31 +10,22 @@ import tasks.TaskImpl;
  * is a data-download step.
  */
 public final class CompositeValue {
-    public final int kind;
     public Object first;
     public Object second;
     public Object third;
     public Object fourth;
     public Object fifth;
-    public Object sixth;
 
     public CompositeValue(Object first, Object second, Object third, Object fourth, Object fifth) {
-        this.kind = 0;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+        this(first, second, third, fourth, fifth, null, 0);
     }
 
     public CompositeValue(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.sixth = sixth;
     }
 
     public TaskImpl send(String senderId, Bundle data, boolean installationIdEnabled) {

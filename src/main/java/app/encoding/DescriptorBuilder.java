@@ -5,10 +5,8 @@ import java.util.List;
 
 /** The element list of a serial descriptor being built. */
 public final class DescriptorBuilder {
-    public final String serialName;
     public final List<String> elements = new ArrayList<>();
 
     public DescriptorBuilder(String serialName) {
-        this.serialName = serialName;
     }
 }

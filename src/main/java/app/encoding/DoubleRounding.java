@@ -13,7 +13,7 @@ public abstract class DoubleRounding {
             }
             return (int) Math.round(d);
         }
-        arguments.ArgumentFailures.fail("Cannot round NaN value.");
+        checks.ArgumentFailures.fail("Cannot round NaN value.");
         return 0;
     }
 }

@@ -17,6 +17,7 @@ import api.ClientSettings;
 
 import backend.BackendLookup;
 
+import checks.ArgumentFailures;
 import checks.Checks;
 
 import collections.EmptyMap;
@@ -83,9 +84,9 @@ import firebase.FirebaseAppHandle;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 
-import httpmethod.HttpMethods;
+import okhttp3.internal.http.HttpMethod;
 
-import httputil.HttpUtil;
+import okhttp3.internal.Util;
 
 import installations.InstallationsClient;
 import installations.InstallationsProvider;
@@ -109,8 +110,6 @@ import tasks.BaseTask;
 import tasks.TaskImpl;
 
 import shared.Strings;
-
-import textutil.Concat;
 
 import threads.NamedThreadFactory;
 
@@ -269,25 +268,25 @@ public final class FlexibleHolder
 
     /**
      * Type 10 request builder. POST, PUT, PATCH, PROPPATCH and REPORT require a body, and any
-     * other method may carry a body only if HttpMethods permits it. Method and body are stored
+     * other method may carry a body only if HttpMethod permits it. Method and body are stored
      * only after both checks pass.
      */
     public void setMethod(String method, qr body) {
         if (method.length() > 0) {
             if (body == null) {
                 if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                    Checks.reject(Strings.concat("method ", method, " must have a request body."));
+                    ArgumentFailures.fail(Strings.concat("method ", method, " must have a request body."));
                     return;
                 }
-            } else if (!HttpMethods.permitsBody(method)) {
-                Checks.reject(Strings.concat("method ", method, " must not have a request body."));
+            } else if (!HttpMethod.permitsRequestBody(method)) {
+                ArgumentFailures.fail(Strings.concat("method ", method, " must not have a request body."));
                 return;
             }
             this.secondary = method;
             this.quaternary = body;
             return;
         }
-        Checks.illegalArgument("method.isEmpty() == true");
+        ArgumentFailures.fail("method.isEmpty() == true");
     }
 
     /**
@@ -315,7 +314,7 @@ public final class FlexibleHolder
             Headers headers = ((Headers.Builder) this.tertiary).build();
             qr body = (qr) this.quaternary;
             Map tags = (LinkedHashMap) this.primary;
-            byte[] ignored = HttpUtil.EMPTY_BYTES;
+            byte[] ignored = Util.EMPTY_BYTE_ARRAY;
             Map immutableTags;
             if (tags.isEmpty()) {
                 immutableTags = EmptyMap.INSTANCE;
@@ -324,7 +323,7 @@ public final class FlexibleHolder
             }
             return new CompositeValue(url, method, headers, body, immutableTags);
         }
-        Checks.nullValue("url == null");
+        errors.ArgumentFailures.fail("url == null");
         return null;
     }
 
@@ -431,7 +430,7 @@ public final class FlexibleHolder
         xa_2.t(config.c.equals(previousConfig.c), format, "migrations");
         xa_2.t(config.d.equals(previousConfig.d), format, "variantConfig");
         xa_2.t(config.e == previousConfig.e, format, "useGeneratedExtensionRegistry");
-        Checks.illegalArgument(gm.f(format, "unknown"));
+        ArgumentFailures.fail(gm.f(format, "unknown"));
         return null;
     }
 
@@ -510,13 +509,13 @@ public final class FlexibleHolder
                     exists = false;
                 } catch (w_2 e2) {
                     ey.g("%s: Malformed lease uri file %s, file group %s", "AndroidSharingUtil", file.D(), group.P());
-                    message = Concat.concatFour("Malformed blob Uri for file ", file.D(), ", group ", group.P());
+                    message = Strings.concat("Malformed blob Uri for file ", file.D(), ", group ", group.P());
                     i = 17;
                     exists = false;
                 } catch (IOException unused) {
                     ey.g("%s: Failed to check existence in the shared storage for file %s, file group %s",
                             "AndroidSharingUtil", file.D(), group.P());
-                    message = Concat.concatFive("Error while checking if file ", file.D(), ", group ", group.P(),
+                    message = Strings.concat("Error while checking if file ", file.D(), ", group ", group.P(),
                             ", exists in the shared blob storage.");
                     i = 19;
                     exists = false;

@@ -42,7 +42,7 @@ public abstract class FutureAwaiter {
             }
 
             CancellableContinuationImpl cc = new CancellableContinuationImpl(
-                    ContinuationSupport.intercepted(c),
+                    kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(c),
                     1
             );
             cc.initCancellability();

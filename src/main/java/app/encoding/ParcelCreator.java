@@ -7,20 +7,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Reads the safe-parcel layout ParcelWriter writes. kind selects the class: 10 is TextBlockParcel.
+ * Reads the safe-parcel layout ParcelWriter writes into a TextBlockParcel (kind 10).
  */
 public final class ParcelCreator implements Parcelable.Creator {
-    public final int kind;
-
     public ParcelCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object createFromParcel(Parcel p) {
-        if (kind != 10) {
-            throw new IllegalArgumentException("Unknown parcel kind " + kind);
-        }
         int header = p.readInt();
         if ((header & 0xFFFF) != 20293) {
             throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
@@ -69,9 +63,6 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        if (kind != 10) {
-            throw new IllegalArgumentException("Unknown parcel kind " + kind);
-        }
         return new TextBlockParcel[size];
     }
 }

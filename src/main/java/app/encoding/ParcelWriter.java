@@ -24,12 +24,7 @@ public abstract class ParcelWriter {
     }
 
     public static void writeHeader(Parcel p, int id, int size) {
-        if (size >= 0xFFFF) {
-            p.writeInt(0xFFFF0000 | id);
-            p.writeInt(size);
-        } else {
-            p.writeInt((size << 16) | id);
-        }
+        p.writeInt((size << 16) | id);
     }
 
     public static void writeString(Parcel p, int id, String s) {

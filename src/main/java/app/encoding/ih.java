@@ -8,11 +8,9 @@ import x3.o_2;
 
 /** Instances made once per key: for kind 2, a logger per set of logging options. */
 public final class ih {
-    public final int kind;
     private final Map<Object, Object> instances = new HashMap<>();
 
     public ih(int kind) {
-        this.kind = kind;
     }
 
     public synchronized Object b(Object key) {

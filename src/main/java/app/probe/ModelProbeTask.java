@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Tries each size in probeSizes order and stops at the first empty reply or error, reporting the
@@ -57,7 +57,7 @@ public final class ModelProbeTask implements Function0 {
                     String reply = session.generateResponse();
                     Log.i("EdgeProbeService", "probe size=" + size + " generateResponse length="
                             + (reply == null ? -1 : reply.length()));
-                    if (reply == null || StringChecks.isBlank(reply)) {
+                    if (reply == null || StringsKt.isBlank(reply)) {
                         Log.e("EdgeProbeService", "probe size=" + size
                                 + " produced an EMPTY reply — treating as FAILED, not passed");
                         break; // keep the last size whose run did NOT produce empty

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each collected value to the listener.
  */
-class ForwardingCollector(val listener: y.a_2, val kind: Int) : FlowCollector<Any?> {
+class ForwardingCollector(val listener: y.a_2, kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         listener.a(value)
     }

@@ -2,7 +2,6 @@
 
 package app.task
 
-import app.encoding.dd
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -248,7 +247,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
             param.getOrThrow()
             val finalError = captured as PluginError
             (value as i_2).c(
-                finalError.code, finalError.message, dd.b(finalError)
+                finalError.code, finalError.message, Log.getStackTraceString(finalError)
             )
             Unit
         }
@@ -260,7 +259,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
             // original exception, not from finalError.
             val finalError = PluginError("UNKNOWN_ERROR", error.message ?: error.toString())
             (captured as i_2).c(
-                finalError.code, finalError.message, dd.b(error)
+                finalError.code, finalError.message, Log.getStackTraceString(error)
             )
             Unit
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * Reads the value stored under key in the plugin's preferences store into holder.e (null when
  * none is stored).
  */
-class ValueTask(val holder: u, val key: String, completion: Continuation<*>?, val kind: Int) :
+class ValueTask(val holder: u, val key: String, completion: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.collections.ListUtil;
+import kotlin.collections.ArraysKt;
 import okhttp3.internal.tls.CertificateChainCleaner;
 import app.runtime.AndroidRuntimeChecks;
 import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
@@ -50,7 +50,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         providers[3] = new DeferredSocketAdapter(OpenSslProvider.factory);
 
         // Keeps only the providers that are supported on this runtime.
-        ArrayList candidates = ListUtil.listOfNonNull(providers);
+        ArrayList candidates = (ArrayList) ArraysKt.filterNotNull(providers);
         ArrayList usable = new ArrayList();
         for (Object provider : candidates) {
             if (((SocketAdapter) provider).isSupported()) {

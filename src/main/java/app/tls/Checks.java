@@ -1,12 +1,11 @@
 package app.tls;
 
-import app.checks.ArgumentFailures;
-import app.errors.StateFailures;
+import checks.ArgumentFailures;
 
 public abstract class Checks {
     public static void checkNotNull(Object value, String lazyMessage) {
         if (value == null) {
-            StateFailures.fail(lazyMessage);
+            errors.ArgumentFailures.fail(lazyMessage);
         }
     }
 

@@ -9,7 +9,7 @@ public final class Schedulers {
      * scheduler.
      */
     public static void schedule(WorkConfiguration configuration, WorkDatabase database, List<Scheduler> schedulers) {
-        if (schedulers == null || schedulers.isEmpty()) {
+        if (schedulers.isEmpty()) {
             return;
         }
         List<WorkItem> eligible = new ArrayList<>();

@@ -8,7 +8,6 @@ import java.util.Set;
 /** A work continuation: its own requests, after its parents' ones, optionally uniquely named. */
 public final class WorkChain {
     public static final int KEEP = 0;
-    public static final int REPLACE = 1;
     public static final int APPEND = 2;
 
     public final WorkRuntime workManager;

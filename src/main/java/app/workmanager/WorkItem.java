@@ -6,7 +6,6 @@ import java.util.Set;
 /** One stored work request: its state, unique name, prerequisites and schedule mark. */
 public final class WorkItem {
     public static final int ENQUEUED = 0;
-    public static final int RUNNING = 1;
     public static final int SUCCEEDED = 2;
     public static final int FAILED = 3;
     public static final int BLOCKED = 4;

@@ -17,7 +17,7 @@ class TrackerListener(val constraint: TrackedConstraint, val producer: ProducerS
 }
 
 /** Kind 0: removes the listener from the tracker, which stops tracking once it has none left. */
-class CloseAction(val kind: Int, val constraint: TrackedConstraint, val listener: TrackerListener) : () -> Unit {
+class CloseAction(kind: Int, val constraint: TrackedConstraint, val listener: TrackerListener) : () -> Unit {
     override fun invoke() {
         val tracker = constraint.tracker
         synchronized(tracker.c) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.charsets.TextCharsets;
+import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,9 +16,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import app.text.StringConcat;
-
-import app.io.MarkerWriter;
+import shared.Strings;
 
 import app.probe.ModelProbeTask;
 
@@ -38,17 +36,17 @@ public final class EdgeProbeService extends Service {
     public static void writeResultMarker(String markerPath, String json) {
         try {
             File marker = new File(markerPath);
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = StandardCharsets.UTF_8;
             FileOutputStream fos = new FileOutputStream(marker);
             try {
-                MarkerWriter.write(fos, json, charset);
+                fos.write(json.getBytes(charset));
             } catch (Throwable e1) {
                 CloseUtil.closeWithCause(fos, e1);
                 throw e1;
             }
             fos.close();
         } catch (Throwable e) {
-            Log.e("EdgeProbeService", (StringConcat.concat("failed to write result marker at ",
+            Log.e("EdgeProbeService", (Strings.concat("failed to write result marker at ",
                     markerPath, " (", json, ")")), e);
         }
     }

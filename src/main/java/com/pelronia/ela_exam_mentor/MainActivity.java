@@ -6,6 +6,8 @@ import app.crypto.MultiHolder;
 
 import app.ui.BaseActivity;
 
+import app.ui.DeviceChannel;
+
 import app.window.WindowUtil;
 
 import app.events.MemoryTrimListener;
@@ -17,6 +19,11 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         WindowUtil.configureWindow(this.getWindow(), false);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void configureFlutterEngine(n8.b_2 messenger) {
+        DeviceChannel.register(this, messenger);
     }
 
     @Override

@@ -14,10 +14,6 @@ public final class BaseOptions {
         return new Builder();
     }
 
-    public Optional<String> modelAssetPath() {
-        return modelAssetPath;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof BaseOptions && modelAssetPath.equals(((BaseOptions) o).modelAssetPath);
@@ -26,11 +22,6 @@ public final class BaseOptions {
     @Override
     public int hashCode() {
         return 1000003 ^ modelAssetPath.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "BaseOptions{modelAssetPath=" + modelAssetPath + "}";
     }
 
     public static final class Builder {

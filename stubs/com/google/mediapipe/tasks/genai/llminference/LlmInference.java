@@ -30,9 +30,6 @@ public final class LlmInference implements AutoCloseable {
         if (!model.isFile()) {
             throw new IllegalStateException("Model file not found: " + options.modelPath);
         }
-        if (options.maxTokens <= 0) {
-            throw new IllegalArgumentException("maxTokens must be positive: " + options.maxTokens);
-        }
         int capacity = Integer.MAX_VALUE;
         boolean failOnClose = false;
         try {
@@ -46,13 +43,8 @@ public final class LlmInference implements AutoCloseable {
             throw new IllegalStateException("Cannot read model file: " + options.modelPath, e);
         }
         LlmModelSettings.Builder settings = LlmModelSettings.newBuilder()
-                .setModelPath(options.modelPath)
                 .setMaxTokens(options.maxTokens)
-                .setMaxNumImages(options.maxNumImages)
-                .setLlmPreferredBackend(LlmModelSettings.LlmPreferredBackend.valueOf(options.preferredBackend.name()));
-        if (options.supportedLoraRanks != null) {
-            settings.addAllSupportedLoraRanks(options.supportedLoraRanks);
-        }
+                .setMaxNumImages(options.maxNumImages);
         if (options.supportAudio) {
             settings.setAudioModelSettings(LlmModelSettings.AudioModelSettings.getDefaultInstance());
         }
@@ -90,8 +82,6 @@ public final class LlmInference implements AutoCloseable {
     public static final class LlmInferenceOptions {
         final String modelPath;
         final int maxTokens;
-        final List<Integer> supportedLoraRanks;
-        final Backend preferredBackend;
         final int maxNumImages;
         final boolean supportAudio;
         final ErrorListener errorListener;
@@ -99,8 +89,6 @@ public final class LlmInference implements AutoCloseable {
         private LlmInferenceOptions(Builder b) {
             this.modelPath = b.modelPath;
             this.maxTokens = b.maxTokens;
-            this.supportedLoraRanks = b.supportedLoraRanks;
-            this.preferredBackend = b.preferredBackend;
             this.maxNumImages = b.maxNumImages;
             this.supportAudio = b.supportAudio;
             this.errorListener = b.errorListener;
@@ -113,8 +101,6 @@ public final class LlmInference implements AutoCloseable {
         public static final class Builder {
             private String modelPath = "";
             private int maxTokens = 512;
-            private List<Integer> supportedLoraRanks;
-            private Backend preferredBackend = Backend.DEFAULT;
             private int maxNumImages;
             private boolean supportAudio;
             private ErrorListener errorListener;
@@ -130,12 +116,10 @@ public final class LlmInference implements AutoCloseable {
             }
 
             public Builder setSupportedLoraRanks(List<Integer> ranks) {
-                this.supportedLoraRanks = ranks;
                 return this;
             }
 
             public Builder setPreferredBackend(Backend backend) {
-                this.preferredBackend = backend;
                 return this;
             }
 

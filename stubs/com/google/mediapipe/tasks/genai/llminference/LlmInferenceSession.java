@@ -23,18 +23,12 @@ public final class LlmInferenceSession implements AutoCloseable {
 
     public static LlmInferenceSession createFromOptions(LlmInference inference, LlmInferenceSessionOptions options) {
         inference.checkOpen();
-        LlmSessionConfig.Builder config = LlmSessionConfig.newBuilder()
-                .setTemperature(options.temperature)
-                .setRandomSeed(options.randomSeed)
-                .setTopk(options.topK)
-                .setTopp(options.topP)
+        LlmSessionConfig config = LlmSessionConfig.newBuilder()
                 .setGraphConfig(LlmSessionConfig.GraphConfig.newBuilder()
                         .setEnableVisionModality(options.enableVisionModality)
-                        .setEnableAudioModality(options.enableAudioModality));
-        if (options.loraPath != null) {
-            config.setLoraPath(options.loraPath);
-        }
-        return new LlmInferenceSession(inference, config.build());
+                        .setEnableAudioModality(options.enableAudioModality))
+                .build();
+        return new LlmInferenceSession(inference, config);
     }
 
     private void checkOpen() {
@@ -152,20 +146,10 @@ public final class LlmInferenceSession implements AutoCloseable {
     }
 
     public static final class LlmInferenceSessionOptions {
-        final float temperature;
-        final int randomSeed;
-        final int topK;
-        final float topP;
-        final String loraPath;
         final boolean enableVisionModality;
         final boolean enableAudioModality;
 
         private LlmInferenceSessionOptions(Builder b) {
-            this.temperature = b.temperature;
-            this.randomSeed = b.randomSeed;
-            this.topK = b.topK;
-            this.topP = b.topP;
-            this.loraPath = b.loraPath;
             this.enableVisionModality = b.enableVisionModality;
             this.enableAudioModality = b.enableAudioModality;
         }
@@ -175,36 +159,26 @@ public final class LlmInferenceSession implements AutoCloseable {
         }
 
         public static final class Builder {
-            private float temperature = 0.8f;
-            private int randomSeed;
-            private int topK = 40;
-            private float topP = 1f;
-            private String loraPath;
             private boolean enableVisionModality;
             private boolean enableAudioModality;
 
             public Builder setTemperature(float temperature) {
-                this.temperature = temperature;
                 return this;
             }
 
             public Builder setRandomSeed(int randomSeed) {
-                this.randomSeed = randomSeed;
                 return this;
             }
 
             public Builder setTopK(int topK) {
-                this.topK = topK;
                 return this;
             }
 
             public Builder setTopP(float topP) {
-                this.topP = topP;
                 return this;
             }
 
             public Builder setLoraPath(String loraPath) {
-                this.loraPath = loraPath;
                 return this;
             }
 

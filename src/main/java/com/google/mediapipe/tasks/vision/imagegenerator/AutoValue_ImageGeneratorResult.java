@@ -18,9 +18,6 @@ final class AutoValue_ImageGeneratorResult extends ImageGeneratorResult {
       throw new NullPointerException("Null generatedImage");
     }
     this.generatedImage = generatedImage;
-    if (conditionImage == null) {
-      throw new NullPointerException("Null conditionImage");
-    }
     this.conditionImage = conditionImage;
     this.timestampMs = timestampMs;
   }

@@ -2,7 +2,7 @@ package com.google.mediapipe.tasks.vision.imagegenerator;
 
 import com.google.mediapipe.framework.image.MPImage;
 
-import errors.StateFailures;
+import nullchecks.StateFailures;
 
 final class AutoValue_ImageGenerator_ConditionImageResult extends ImageGenerator.ConditionImageResult {
 
@@ -15,7 +15,7 @@ final class AutoValue_ImageGenerator_ConditionImageResult extends ImageGenerator
     // A null image is rejected here, so equals and hashCode can dereference conditionImage without
     // checking.
     if (conditionImage == null) {
-      StateFailures.raise("Null conditionImage");
+      StateFailures.failNull("Null conditionImage");
       throw null;
     }
     this.conditionImage = conditionImage;

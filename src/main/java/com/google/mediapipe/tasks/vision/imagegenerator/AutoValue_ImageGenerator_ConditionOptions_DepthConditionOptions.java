@@ -2,9 +2,9 @@ package com.google.mediapipe.tasks.vision.imagegenerator;
 
 import com.google.mediapipe.tasks.core.BaseOptions;
 
-import checks.ArgumentFailures;
+import errors.ArgumentFailures;
 
-import errors.StateFailures;
+import nullchecks.StateFailures;
 
 final class AutoValue_ImageGenerator_ConditionOptions_DepthConditionOptions extends ImageGenerator.ConditionOptions.DepthConditionOptions {
 
@@ -73,7 +73,7 @@ final class AutoValue_ImageGenerator_ConditionOptions_DepthConditionOptions exte
       // Nulls are rejected when a value is set, so autoBuild only has to detect an option that was
       // never set.
       if (pluginModelBaseOptions == null) {
-        StateFailures.raise("Null pluginModelBaseOptions");
+        StateFailures.failNull("Null pluginModelBaseOptions");
         return null;
       }
       this.pluginModelBaseOptions = pluginModelBaseOptions;
@@ -83,7 +83,7 @@ final class AutoValue_ImageGenerator_ConditionOptions_DepthConditionOptions exte
     @Override
     public ImageGenerator.ConditionOptions.DepthConditionOptions.Builder setDepthModelBaseOptions(BaseOptions depthModelBaseOptions) {
       if (depthModelBaseOptions == null) {
-        StateFailures.raise("Null depthModelBaseOptions");
+        StateFailures.failNull("Null depthModelBaseOptions");
         return null;
       }
       this.depthModelBaseOptions = depthModelBaseOptions;
@@ -104,7 +104,7 @@ final class AutoValue_ImageGenerator_ConditionOptions_DepthConditionOptions exte
         missing += " depthModelBaseOptions";
       }
       if (!missing.isEmpty()) {
-        ArgumentFailures.raise("Missing required properties:" + missing);
+        ArgumentFailures.fail("Missing required properties:" + missing);
         return null;
       }
       return new AutoValue_ImageGenerator_ConditionOptions_DepthConditionOptions(

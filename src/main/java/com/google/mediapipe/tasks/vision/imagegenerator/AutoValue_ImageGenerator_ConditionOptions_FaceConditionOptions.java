@@ -2,7 +2,7 @@ package com.google.mediapipe.tasks.vision.imagegenerator;
 
 import com.google.mediapipe.tasks.core.BaseOptions;
 
-import preconditions.ArgumentFailures;
+import errors.ArgumentFailures;
 
 import nullchecks.StateFailures;
 

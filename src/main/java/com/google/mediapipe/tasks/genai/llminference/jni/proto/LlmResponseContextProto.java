@@ -1,6 +1,6 @@
 package com.google.mediapipe.tasks.genai.llminference.jni.proto;
 
-import support.Failures;
+import runtime.Unreachable;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -137,7 +137,7 @@ public final class LlmResponseContextProto {
                 case SET_MEMOIZED_IS_INITIALIZED:
                     return null;
                 default:
-                    Failures.unsupportedOperation();
+                    Unreachable.fail();
                     return null;
             }
         }

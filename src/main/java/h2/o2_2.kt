@@ -1,4 +1,4 @@
-// Stand-in for the downloader plugin's resume data: task, temp file, start byte and ETag.
+// The downloader plugin's resume data: task, temp file, start byte and ETag.
 package h2
 
 import downloader.Task

@@ -1,4 +1,4 @@
-// Stand-in for the downloader plugin's status update record (task, status, exception, body, code, headers, mime type, charset).
+// The downloader plugin's status update record (task, status, exception, body, code, headers, mime type, charset).
 package h2
 
 import downloader.Task
@@ -6,7 +6,7 @@ import downloader.TaskException
 import downloader.TaskStatus
 
 class w3_2(
-    val a: Task,
+    a: Task,
     val b: TaskStatus,
     val c: TaskException?,
     val d: String?,

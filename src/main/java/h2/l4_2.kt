@@ -1,4 +1,4 @@
-// Stand-in for the downloader plugin's re-enqueue channel; null marks the end of a batch.
+// The downloader plugin's re-enqueue channel; null marks the end of a batch.
 package h2
 
 import kotlinx.coroutines.channels.Channel

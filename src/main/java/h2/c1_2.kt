@@ -1,4 +1,4 @@
-// Stand-in for the downloader plugin's exception type enum; e is the type name Dart knows.
+// The downloader plugin's exception type enum; e is the type name Dart knows.
 package h2
 
 import kotlinx.serialization.SerialName

@@ -1,4 +1,4 @@
-// Stand-in for the downloader plugin's Updates enum: which updates a task wants sent to Dart.
+// The downloader plugin's Updates enum: which updates a task wants sent to Dart.
 package h2
 
 import kotlinx.serialization.Serializable

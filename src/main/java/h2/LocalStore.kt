@@ -1,4 +1,4 @@
-// Stand-in for the downloader plugin's local store: updates Dart could not take, kept in prefs by task id.
+// The downloader plugin's local store: updates Dart could not take, kept in prefs by task id.
 package h2
 
 import android.content.SharedPreferences

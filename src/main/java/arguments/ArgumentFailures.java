@@ -1,7 +1,0 @@
-package arguments;
-
-public abstract class ArgumentFailures {
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-}

@@ -1,7 +1,0 @@
-package support;
-
-public abstract class Failures {
-    public static void unsupportedOperation() {
-        throw new UnsupportedOperationException();
-    }
-}
