@@ -2,14 +2,18 @@ package app.encoding;
 
 import android.os.Bundle;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
 import tasks.TaskImpl;
 
 /**
  * Multi-slot value. Kind 0 (five slots) is a built HTTP request (url, method, headers, body, tags)
  * or the messaging rpc (first: the app, second: the Play services Rpc); the seven-argument form
- * is a data-download step.
+ * is a data-download step: once both lookups (second, third) are done, the first one's value, else
+ * the second one's.
  */
-public final class CompositeValue {
+public final class CompositeValue implements Callable<Object> {
     public Object first;
     public Object second;
     public Object third;
@@ -26,6 +30,12 @@ public final class CompositeValue {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        Object found = ((Future) second).get();
+        return found != null ? found : ((Future) third).get();
     }
 
     public TaskImpl send(String senderId, Bundle data, boolean installationIdEnabled) {
