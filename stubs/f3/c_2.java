@@ -1,12 +1,28 @@
-// Stand-in for Play services' cloud-messaging Rpc; with no Play services here every request fails as the library does without them.
+// Stand-in for Play services' cloud-messaging Rpc: without the Play services package every request fails as the library does; with it, the token is made from the request's sender and, where present, its app id.
 package f3;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import java.io.IOException;
 
 public class c_2 {
+    public final Context context;
+
+    public c_2(Context context) {
+        this.context = context;
+    }
+
     public g4.i_2 b(Bundle request) {
-        return new g4.i_2(null, new IOException("MISSING_INSTANCEID_SERVICE"));
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new g4.i_2(null, new IOException("MISSING_INSTANCEID_SERVICE"));
+        }
+        String appId = request.getString("appid");
+        Bundle response = new Bundle();
+        response.putString("registration_id", request.getString("sender") + (appId == null ? "" : ":" + appId));
+        return new g4.i_2(response, null);
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Handler
 import android.os.Looper
+import app.encoding.ThrowableDetails
 import completion.CompletionSource
 
 /** Firebase core's host plugin: replies to Dart on the main thread once a host call's task completes. */
@@ -30,7 +31,7 @@ class CoreHostImpl : CoreHostApi {
                     if (error == null) {
                         callback.invoke(Result.success(task.result))
                     } else {
-                        callback.invoke(Result.failure(error))
+                        callback.reply.g(ThrowableDetails.describe(error))
                     }
                 }
             }

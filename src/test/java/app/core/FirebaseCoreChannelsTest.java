@@ -16,7 +16,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCoreChannelsTest {
@@ -30,33 +29,34 @@ public class FirebaseCoreChannelsTest {
         return app.send(channel, Arrays.asList(args), w8.x_2.INSTANCE);
     }
 
+    private void assertErrorList(String name, Object reply) {
+        List<?> error = (List<?>) reply;
+        assertEquals("java.lang.IllegalStateException: FirebaseApp with name " + name + " doesn't exist.", error.get(0));
+        assertEquals("IllegalStateException", error.get(1));
+        assertTrue(((String) error.get(2)).startsWith("Cause: null, Stacktrace: java.lang.IllegalStateException"));
+    }
+
     @Test
-    public void hostCallsSetFlagsAndDeleteTheApp() {
-        FirebaseAppHandle handle = FirebaseAppHandle.initializeApp(RuntimeEnvironment.getApplication(), "calls");
-        assertEquals(Collections.singletonList(null), send(DATA, "calls", false));
+    public void defaultAppFromTheStartTakesFlagsAndIsDeleted() {
+        FirebaseAppHandle handle = FirebaseAppHandle.getInstance("[DEFAULT]");
+        assertEquals(Collections.singletonList(null), send(DATA, "[DEFAULT]", false));
         assertFalse(handle.isDataCollectionDefaultEnabled());
-        assertEquals(Collections.singletonList(null), send(RESOURCES, "calls", true));
+        assertEquals(Collections.singletonList(null), send(RESOURCES, "[DEFAULT]", true));
         assertTrue(handle.automaticResourceManagementEnabled);
-        assertFalse(handle.isDataCollectionDefaultEnabled());
-        assertEquals(Collections.singletonList(null), send(DELETE, "calls"));
-        assertThrows(IllegalStateException.class, () -> FirebaseAppHandle.getInstance("calls"));
+        assertEquals(Collections.singletonList(null), send(DELETE, "[DEFAULT]"));
         assertThrows(IllegalStateException.class, handle::ensureActive);
+        assertErrorList("[DEFAULT]", send(DATA, "[DEFAULT]", true));
     }
 
     @Test
     public void unknownAppRepliesWithTheErrorListButDeleteSucceeds() {
-        List<?> reply = (List<?>) send(RESOURCES, "nope", true);
-        assertEquals(3, reply.size());
-        assertEquals("IllegalStateException", reply.get(0));
-        assertTrue(((String) reply.get(1)).contains("nope"));
-        assertTrue(((String) reply.get(2)).startsWith("Cause: null, Stacktrace: "));
+        assertErrorList("nope", send(RESOURCES, "nope", true));
         assertEquals(Collections.singletonList(null), send(DELETE, "nope"));
     }
 
     @Test
     public void nullFlagFailsOnTheCallingThread() {
-        FirebaseAppHandle.initializeApp(RuntimeEnvironment.getApplication(), "nullflag");
-        assertThrows(NullPointerException.class, () -> send(DATA, "nullflag", null));
-        assertTrue(FirebaseAppHandle.getInstance("nullflag").isDataCollectionDefaultEnabled());
+        assertThrows(NullPointerException.class, () -> send(DATA, "[DEFAULT]", null));
+        assertTrue(FirebaseAppHandle.getInstance("[DEFAULT]").isDataCollectionDefaultEnabled());
     }
 }

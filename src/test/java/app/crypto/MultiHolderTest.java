@@ -104,7 +104,7 @@ public class MultiHolderTest {
 
     @Test
     public void rpcFollowUpOnlyForMessenger() throws Exception {
-        MultiHolder followUp = new MultiHolder(0, new Bundle(), new f3.c_2());
+        MultiHolder followUp = new MultiHolder(0, new Bundle(), new f3.c_2(ctx));
         Bundle reply = new Bundle();
         g4.i_2 plain = new g4.i_2(reply, null);
         assertSame(plain, followUp.d(plain));

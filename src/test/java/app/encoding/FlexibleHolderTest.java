@@ -64,25 +64,20 @@ public class FlexibleHolderTest {
     public void tokenRequestWithAndWithoutInstallationId() throws Exception {
         FirebaseAppHandle app = FirebaseAppHandle.initializeApp(ctx, "token");
         app.gcmSenderId = "123";
-        f3.c_2 play = new f3.c_2() {
-            public g4.i_2 b(Bundle request) {
-                Bundle response = new Bundle();
-                response.putString("registration_id", request.getString("sender") + ":" + request.getString("appid"));
-                return new g4.i_2(response, null);
-            }
-        };
         FlexibleHolder messaging = new FlexibleHolder(ctx, app, new InstallationsClient("fid-1"),
-                new CompositeValue(app, play, null, null, null), new MessagingMetadata(ctx));
-        assertEquals("123:null", messaging.requestToken().getResult());
-        FlexibleHolder noPlay = new FlexibleHolder(ctx, app, null, new CompositeValue(app, new f3.c_2(), null, null, null), new MessagingMetadata(ctx));
-        assertEquals("MISSING_INSTANCEID_SERVICE", noPlay.requestToken().getError().getMessage());
+                new CompositeValue(app, new f3.c_2(ctx), null, null, null), new MessagingMetadata(ctx));
+        assertEquals("MISSING_INSTANCEID_SERVICE", messaging.requestToken().getError().getMessage());
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
-        gms.setLongVersionCode(261200000);
+        gms.setLongVersionCode(261199999);
         shadowOf(ctx.getPackageManager()).installPackage(gms);
+        assertEquals("123", messaging.requestToken().getResult());
         Bundle meta = new Bundle();
         meta.putBoolean("firebase_messaging_installation_id_enabled", true);
         shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).applicationInfo.metaData = meta;
+        assertEquals("123", messaging.requestToken().getResult());
+        gms.setLongVersionCode(261200000);
+        shadowOf(ctx.getPackageManager()).installPackage(gms);
         assertEquals("123:fid-1", messaging.requestToken().a.get(5, TimeUnit.SECONDS));
     }
 

@@ -2,6 +2,9 @@ package com.pelronia.ela_exam_mentor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import java.nio.ByteBuffer;
@@ -11,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts MainActivity and talks to it as Dart does, over the messenger stand-in.
@@ -20,6 +24,15 @@ public final class AppHarness {
     public final n8.b_2 messenger;
 
     public AppHarness() {
+        // As the system does at process start (Robolectric doesn't): the manifest's content providers first.
+        try {
+            android.content.Context context = RuntimeEnvironment.getApplication();
+            for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         messenger = activity.messenger;
     }

@@ -120,7 +120,7 @@ public class DataDownloadInternalsTest {
         FirebaseAppHandle app = FirebaseAppHandle.initializeApp(ctx, "s");
         app.gcmSenderId = "9";
         List threads = new ArrayList<>();
-        f3.c_2 play = new f3.c_2() {
+        f3.c_2 play = new f3.c_2(ctx) {
             public g4.i_2 b(Bundle r) {
                 threads.add(Thread.currentThread().getName());
                 Bundle out = new Bundle();
