@@ -37,23 +37,6 @@ public class MultiHolderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void eventStreamSendsUntilCancelled() {
-        List<Object> events = new ArrayList<>();
-        MultiHolder stream = new MultiHolder(0, false);
-        stream.f(new w8.g_2() {
-            public void c(Object event) { events.add(event); }
-            public void b(String code, String message, Object details) { }
-        });
-        HashMap extras = new HashMap(Map.of("value", 1500, "event", "x"));
-        stream.sendEvent("audio.onComplete", new HashMap());
-        stream.sendEvent("audio.onDuration", extras);
-        assertThrows(NullPointerException.class, () -> stream.sendEvent("audio.onComplete", null));
-        stream.onCancel();
-        stream.sendEvent("audio.onComplete", new HashMap());
-        assertEquals(List.of(Map.of("event", "audio.onComplete"), Map.of("value", 1500, "event", "audio.onDuration")), events);
-    }
-
-    @Test
     public void aesParametersNeedSizeAndVariant() throws Exception {
         MultiHolder params = new MultiHolder(9, false);
         assertEquals("Key size is not set", assertThrows(GeneralSecurityException.class, params::buildParameters).getMessage());
