@@ -20,7 +20,7 @@ class SharedPrefsStore(
     // Lazy initialization of the actual storage handle.
     val prefs: Lazy<SharedPreferences> = lazy {
         // Opened only on first access, so returning false at step 1 never opens the file.
-        context.getSharedPreferences(fileName, Context.MODE_PRIVATE)
+        PreferenceProvider(0, context, fileName).invoke() as SharedPreferences
     }
 
     /**

@@ -14,5 +14,6 @@ public final class GeneratedPluginRegistrant {
         new app.speech.InferencePlugin(activity.getApplicationContext(), messenger);
         app.core.CoreHostImpl.register(messenger);
         new downloader.DownloaderPlugin(activity.getApplicationContext()).attach(messenger);
+        new app.preferences.PreferencesPlugin(activity.getApplicationContext()).attach(messenger);
     }
 }

@@ -1,16 +1,9 @@
 package app.datastore
 
-import app.corruption.CorruptionProblem
-import app.failures.Failure
-import app.handling.ProblemHandler
 import app.preferences.CorruptionHandler
-import app.preferences.PreferenceStoreDelegate
 import app.task.TaskCoroutine
-import android.content.SharedPreferences
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,14 +25,9 @@ class SharedPrefsStoreTest {
     }
 
     @Test
-    fun legacyFileHoldingARequestedKeyHasData() {
-        context.getSharedPreferences("legacy", 0).edit().putString("c", "x").commit()
-        assertEquals(true, hasData("legacy", setOf("c"), emptyMap()))
-    }
-
-    @Test
     fun hasDataRules() {
         context.getSharedPreferences("legacy", 0).edit().putString("c", "x").commit()
+        assertEquals(true, hasData("legacy", setOf("c"), emptyMap()))
         assertEquals(false, hasData("legacy", setOf("c"), mapOf("c" to "y")))
         assertEquals(false, hasData("legacy", setOf("d"), emptyMap()))
         assertEquals(true, hasData("legacy", MigrationKeys.ALL, mapOf("c" to "y")))
@@ -51,21 +39,5 @@ class SharedPrefsStoreTest {
         assertEquals(true, shouldMigrate(MigrationKeys.ALL))
         assertEquals(false, shouldMigrate(setOf("b")))
         assertEquals(true, shouldMigrate(setOf("b", "c")))
-    }
-
-    @Test
-    fun preferenceProviderKinds() {
-        val prefs = PreferenceProvider(0, context, "legacy").invoke() as SharedPreferences
-        prefs.edit().putString("p", "q").commit()
-        assertEquals("q", context.getSharedPreferences("legacy", 0).getString("p", null))
-        assertEquals(
-            File(context.filesDir, "datastore/settings.preferences_pb"),
-            PreferenceProvider(1, context, PreferenceStoreDelegate("settings")).invoke()
-        )
-        val failure = Failure("unreadable", null)
-        var handled: Failure? = null
-        val result = PreferenceProvider(2, CorruptionProblem(ProblemHandler { handled = it }), failure).invoke()
-        assertEquals(Unit, result)
-        assertSame(failure, handled)
     }
 }

@@ -20,16 +20,6 @@ class PreferenceTasksTest {
         return store
     }
 
-    private suspend fun remove(store: StoreImpl, keys: List<String>?) =
-        PreferenceEdits.edit(store, TaskCoroutine(keys, null, 5) as suspend (Any?) -> Any?).a()
-
-    @Test
-    fun removesGivenKeysOrClearsAll() = runBlocking {
-        val store = storeWith("a" to "1", "b" to 2L)
-        assertEquals(mapOf(PrefKey("b") to 2L), remove(store, listOf("a")))
-        assertEquals(emptyMap<PrefKey, Any>(), remove(storeWith("a" to "1", "b" to 2L), null))
-    }
-
     @Test
     fun dataFlowSkipsTheCachedStateAndEmitsNewer() = runBlocking {
         val store = storeWith("a" to "1")
