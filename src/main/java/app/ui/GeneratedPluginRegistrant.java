@@ -15,5 +15,6 @@ public final class GeneratedPluginRegistrant {
         app.core.CoreHostImpl.register(messenger);
         new downloader.DownloaderPlugin(activity.getApplicationContext()).attach(messenger);
         new app.audio.AudioPlayerPlugin(messenger);
+        new app.preferences.PreferencesPlugin(activity.getApplicationContext()).attach(messenger);
     }
 }
