@@ -1,6 +1,7 @@
-// Stand-in for an ML Kit internal class (shrunk name): FutureCombiner: calls the callable on the executor once both futures are done.
+// Stand-in for an ML Kit internal class (shrunk name): FutureCombiner: Guava's whenAllSucceed over both futures, calling the callable on the executor.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
+import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -15,13 +16,7 @@ public class ab_2 {
 
     public ib_2 l(Object callable, Executor executor) {
         qb result = new qb();
-        a.b(() -> b.b(() -> {
-            try {
-                result.set(((Callable) callable).call());
-            } catch (Throwable e) {
-                result.setException(e);
-            }
-        }, executor), pa.INSTANCE);
+        result.setFuture(Futures.whenAllSucceed(a, b).call((Callable<Object>) callable, executor));
         return result;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for an ML Kit internal class (shrunk name): a transformed future (completes as its input; the function is kept).
+// Stand-in for an ML Kit internal class (shrunk name): a transformed future: completes as the Guava transform it is given (r5_2.I, G).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
-public class da_2 extends qb {
-    public final Object a;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public da_2(Object function) {
-        this.a = function;
+public class da_2 extends qb {
+    public da_2(ListenableFuture<?> transformed) {
+        setFuture(transformed);
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for an ML Kit internal class (shrunk name): a traced function.
+// Stand-in for an ML Kit internal class (shrunk name): a traced Callable: calls the function c.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
-public class i2_2 {
+import java.util.concurrent.Callable;
+
+public class i2_2 implements Callable<Object> {
     public final int a;
     public final h2_2 b;
     public final Object c;
@@ -10,5 +12,10 @@ public class i2_2 {
         this.a = kind;
         this.b = trace;
         this.c = function;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return ((Callable) c).call();
     }
 }

@@ -1,9 +1,14 @@
-// Stand-in for an ML Kit internal class (shrunk name): ListenableFuture: a Future that runs listeners when done.
+// Stand-in for an ML Kit internal class (shrunk name): ListenableFuture: Guava's, with its listener hook under the shrunk name b.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
-public interface ib_2 extends Future<Object> {
+public interface ib_2 extends ListenableFuture<Object> {
     void b(Runnable listener, Executor executor);
+
+    @Override
+    default void addListener(Runnable listener, Executor executor) {
+        b(listener, executor);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for an ML Kit internal class (shrunk name): a traced function.
+// Stand-in for an ML Kit internal class (shrunk name): a traced Function: applies the function c.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
-public class j2 {
+import com.google.common.base.Function;
+
+public class j2 implements Function<Object, Object> {
     public final int a;
     public final h2_2 b;
     public final Object c;
@@ -10,5 +12,10 @@ public class j2 {
         this.a = kind;
         this.b = trace;
         this.c = function;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return ((Function) c).apply(input);
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in for an ML Kit internal class (shrunk name): CombinedFuture over a list of inputs; w is its completion task, v() starts it.
+// Stand-in for an ML Kit internal class (shrunk name): CombinedFuture: v() hands inputs a to Guava's whenAllSucceed (b set) or whenAllComplete, which calls w's callable on w's executor.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 public class oa_2 extends qb {
     public final l4_2 a;
@@ -12,6 +17,8 @@ public class oa_2 extends qb {
     }
 
     public void v() {
-        w.c.execute(() -> set(w.b));
+        List<ListenableFuture<Object>> inputs = (List) a.a;
+        Futures.FutureCombiner<Object> combiner = b ? Futures.whenAllSucceed(inputs) : Futures.whenAllComplete(inputs);
+        setFuture(combiner.call((Callable<Object>) w.b, w.c));
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for an ML Kit internal class (shrunk name): a multi-role function; as an initializer it completes at once.
+// Stand-in for an ML Kit internal class (shrunk name): a multi-role function: as an initializer it completes at once; as an AsyncFunction kind 3 (traced) applies c, kind 22 (file-group removal; storage b holds none here) gives back its request c.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
-public class p0_2 implements la_2 {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class p0_2 implements la_2, AsyncFunction<Object, Object> {
     public final int a;
     public final Object b;
     public final Object c;
@@ -15,5 +18,10 @@ public class p0_2 implements la_2 {
     @Override
     public ib_2 a(d1_2 context) {
         return eb_2.k;
+    }
+
+    @Override
+    public ListenableFuture<Object> apply(Object input) throws Exception {
+        return a == 3 ? ((AsyncFunction) c).apply(input) : r5_2.x(c);
     }
 }

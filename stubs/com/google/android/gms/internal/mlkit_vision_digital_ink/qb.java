@@ -1,6 +1,7 @@
 // Stand-in for an ML Kit internal class (shrunk name): SettableFuture: completed once with a value or a failure; listeners run on their executors when it completes.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -24,8 +25,8 @@ public class qb implements ib_2 {
     }
 
     // Completes this future as source completes.
-    public void setFuture(ib_2 source) {
-        source.b(() -> {
+    public void setFuture(ListenableFuture<?> source) {
+        source.addListener(() -> {
             try {
                 set(source.get());
             } catch (ExecutionException e) {

@@ -1,6 +1,9 @@
-// Stand-in for an ML Kit internal class (shrunk name): Futures helpers.
+// Stand-in for an ML Kit internal class (shrunk name): Futures helpers; I (transformAsync) and G (transform) hand on to Guava's Futures.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -18,14 +21,14 @@ public final class r5_2 {
         return failed;
     }
 
+    // transformAsync: function is an AsyncFunction, run on executor once input succeeds.
     public static da_2 I(ib_2 input, Object function, Executor executor) {
-        da_2 result = new da_2(function);
-        result.setFuture(input);
-        return result;
+        return new da_2(Futures.transformAsync(input, (AsyncFunction<Object, Object>) function, executor));
     }
 
+    // transform: function is a Function, run on executor once input succeeds.
     public static ib_2 G(ib_2 input, Object function, Executor executor) {
-        return I(input, function, executor);
+        return new da_2(Futures.transform(input, (Function<Object, Object>) function, executor));
     }
 
     public static Object K(ib_2 future) {

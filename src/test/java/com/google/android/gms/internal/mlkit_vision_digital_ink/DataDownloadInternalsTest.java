@@ -40,18 +40,45 @@ public class DataDownloadInternalsTest {
         mgr.b = new gt();
         bd req = new bd();
         req.a = "fonts";
-        assertNull(new MultiHolder(5, req, mgr).zza().get());
+        List ran = new ArrayList();
+        Executor recording = r -> { ran.add(r); r.run(); };
+        mgr.b.i = recording;
+        mgr.g = new pb();
+        rs removed = (rs) new MultiHolder(5, req, mgr).zza().get();
+        assertEquals(List.of("fonts", ctx.getPackageName(), 1), List.of(removed.a, removed.b, ran.size()));
         assertEquals("MDDManager removeFileGroup group_name: fonts owner_package: " + ctx.getPackageName(),
                 ShadowLog.getLogsForTag("MDD").get(0).msg);
-        List ran = new ArrayList();
-        ib_2 out = new MultiHolder(0, (Executor) r -> { ran.add(r); r.run(); }, null).a(new d5_2());
-        assertTrue(ran.size() == 1 && out.isDone());
+        ib_2 out = new MultiHolder(0, recording, null).a(new d5_2());
+        assertTrue(ran.size() == 2 && out.isDone());
+        assertNull(out.get());
         mgr.e = new androidx.lifecycle.j0(0);
         mgr.f = new androidx.lifecycle.j0(0);
-        mgr.g = new pb();
         ut entry = new ut();
         entry.a = "k";
         assertNull(new FlexibleHolder(mgr, entry, null, null, "label", 3).zza().get());
+    }
+
+    private static q0 store(la_2... initializers) {
+        q0 store = new q0(new nx("s", null, null, null, null, null), null);
+        store.i.addAll(List.of(initializers));
+        return store;
+    }
+
+    @Test
+    public void initializeWaitsForInitializers() throws Exception {
+        qb first = new qb(), second = new qb();
+        List seen = new ArrayList();
+        q0 store = store(c -> { seen.add(c.a); return first; }, c -> { seen.add(c.a); return second; });
+        ib_2 init = new MultiHolder(3, store, null).zza();
+        first.set("a");
+        assertFalse(init.isDone());
+        second.set("b");
+        assertNull(init.get());
+        assertEquals(List.of(store, store), seen);
+        IOException bad = new IOException("bad");
+        ExecutionException e = assertThrows(ExecutionException.class,
+                () -> new MultiHolder(3, store(c -> { throw bad; }), null).zza().get());
+        assertSame(bad, e.getCause());
     }
 
     @Test
