@@ -5,6 +5,8 @@ import android.util.Log;
 
 import app.events.MemoryTrimListener;
 
+import java.util.List;
+
 public class p_2 implements MemoryTrimListener {
     public final n8.b_2 messenger;
     public final String name;
@@ -43,10 +45,20 @@ public class p_2 implements MemoryTrimListener {
         });
     }
 
-    // invokeMethod: the call goes to Dart; callback, when given, is a v8.i_2. The messenger's reply is
-    // always empty (no Dart code listens), which a method channel reports as not implemented.
+    // invokeMethod: the call goes to Dart; callback, when given, is a v8.i_2 that gets Dart's reply:
+    // empty is not implemented, [result] a success, [code, message, details] an error.
     @Override
     public void dispatch(String method, Object arguments, Object callback) {
-        messenger.send(name, codec.encodeMethodCall(new m_2(method, arguments)), callback == null ? null : reply -> ((v8.i_2) callback).a());
+        messenger.send(name, codec.encodeMethodCall(new m_2(method, arguments)), callback == null ? null : reply -> {
+            v8.i_2 result = (v8.i_2) callback;
+            List<?> envelope = (List<?>) x_2.c(reply);
+            if (envelope == null) {
+                result.a();
+            } else if (envelope.size() == 1) {
+                result.b(envelope.get(0));
+            } else {
+                result.c((String) envelope.get(0), (String) envelope.get(1), envelope.get(2));
+            }
+        });
     }
 }

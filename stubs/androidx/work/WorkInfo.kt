@@ -1,11 +1,11 @@
 // Stand-in for androidx.work.WorkInfo: one recorded work with its state and tags.
 package androidx.work
 
-class WorkInfo(var state: State, val tags: Set<String>) {
+class WorkInfo(@Volatile var state: State, val tags: Set<String>) {
     enum class State {
-        ENQUEUED, CANCELLED;
+        ENQUEUED, RUNNING, SUCCEEDED, FAILED, CANCELLED;
 
         val isFinished: Boolean
-            get() = this == CANCELLED
+            get() = this == SUCCEEDED || this == FAILED || this == CANCELLED
     }
 }

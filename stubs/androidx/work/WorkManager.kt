@@ -1,16 +1,34 @@
-// Stand-in for androidx.work.WorkManager: an in-memory work store that records work by tag, cancels and queries it.
+// Stand-in for androidx.work.WorkManager: an in-memory work store that runs each work on a background thread, records it by tag, cancels and queries it.
 package androidx.work
 
 import android.content.Context
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import kotlin.concurrent.thread
 
 class WorkManager private constructor() {
     private val works = ArrayList<WorkInfo>()
 
-    fun enqueue(tags: Set<String>): Operation = synchronized(works) {
-        works.add(WorkInfo(WorkInfo.State.ENQUEUED, tags))
-        Operation(Futures.immediateFuture(1))
+    // The worker runs unless the work is cancelled first; it fails when A() throws.
+    fun enqueue(worker: Worker, tags: Set<String>): Operation {
+        val work = WorkInfo(WorkInfo.State.ENQUEUED, tags)
+        synchronized(works) { works.add(work) }
+        thread(isDaemon = true) {
+            if (move(work, WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)) {
+                val state = try {
+                    worker.A()
+                    WorkInfo.State.SUCCEEDED
+                } catch (e: Exception) {
+                    WorkInfo.State.FAILED
+                }
+                move(work, WorkInfo.State.RUNNING, state)
+            }
+        }
+        return Operation(Futures.immediateFuture(1))
+    }
+
+    private fun move(work: WorkInfo, from: WorkInfo.State, to: WorkInfo.State): Boolean = synchronized(works) {
+        (work.state == from).also { if (it) work.state = to }
     }
 
     fun cancelAllWorkByTag(tag: String): Operation = synchronized(works) {

@@ -1,21 +1,32 @@
 package downloader
 
 import android.content.Context
+import android.preference.PreferenceManager
+import androidx.core.content.edit
 import app.downloader.tasks.DownloaderCoroutine
+import app.encoding.eb_2
+import app.errors.PluginError
+import app.task.TaskCoroutine
 import h2.o2_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.write
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 /**
  * The downloader plugin: Dart calls it on the "downloader" channel, and it sends its updates to Dart
  * on "downloader.background".
  */
+@Suppress("UNCHECKED_CAST")
 class DownloaderPlugin(val applicationContext: Context) : w8.n_2 {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -32,8 +43,47 @@ class DownloaderPlugin(val applicationContext: Context) : w8.n_2 {
     override fun onMethodCall(call: w8.m_2, result: v8.i_2) {
         when (call.a) {
             "chunkStatusUpdate" -> result.b(runBlocking { DownloaderCoroutine.parseAndUpdate(call) })
+            "enqueue", "cancelTasksWithIds" -> scope.launch {
+                val reply = try {
+                    val args = call.b as List<*>
+                    TaskCoroutine(result, if (call.a == "enqueue") enqueue(args[0] as String) else cancel(args), null)
+                } catch (e: PluginError) {
+                    TaskCoroutine(result, e, null, 12)
+                } catch (e: Exception) {
+                    TaskCoroutine(e, result, null, 13)
+                }
+                withContext(Dispatchers.Main, reply as suspend CoroutineScope.() -> Unit)
+            }
             else -> result.a()
         }
+    }
+
+    /** Stores the task in the persisted task map, then schedules it, or hands it to the holding queue. */
+    private suspend fun enqueue(taskJson: String): Boolean {
+        val task = Json.decodeFromString(Task.serializer(), taskJson)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+        prefsLock.write {
+            val tasks = eb_2.b(prefs)
+            tasks[task.taskId] = task
+            prefs.edit {
+                putString("com.bbflight.background_downloader.taskMap.v2", Json.encodeToString(MapSerializer(String.serializer(), Task.serializer()), tasks))
+            }
+        }
+        val queue = holdingQueue
+        if (queue == null) {
+            Scheduling.scheduler.schedule(applicationContext, task)
+        } else {
+            queue.enqueuedTasks.add(task)
+            HoldingQueue.process(queue, task)
+        }
+        return true
+    }
+
+    private suspend fun cancel(taskIds: List<*>): Boolean {
+        for (taskId in taskIds) {
+            withContext(Dispatchers.IO, TaskCoroutine(this, taskId, null, 8) as suspend CoroutineScope.() -> Any?)
+        }
+        return true
     }
 
     companion object {

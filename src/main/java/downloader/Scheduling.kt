@@ -11,7 +11,7 @@ object Scheduling {
     /** Enqueues or cancels the background work of a task, tagged by its id. */
     class WorkScheduler {
         suspend fun schedule(context: Context, task: Task) {
-            WorkManager.getInstance(context).enqueue(setOf("BackgroundDownloader", "taskId=" + task.taskId))
+            WorkManager.getInstance(context).enqueue(TaskWorker(task, context), setOf("BackgroundDownloader", "taskId=" + task.taskId))
         }
 
         suspend fun unschedule(context: Context, task: Task) {

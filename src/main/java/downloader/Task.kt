@@ -1,14 +1,21 @@
 package downloader
 
 import h2.c4_2
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 
+/** A download as Dart enqueues it; fields of Dart's task JSON that the app doesn't read are skipped. */
+@OptIn(ExperimentalSerializationApi::class)
+@JsonIgnoreUnknownKeys
 @Serializable
 data class Task(
     val taskId: String,
     val updates: c4_2 = c4_2.statusAndProgress,
     val retriesLeft: Int = 0,
-    val options: TaskOptions? = null
+    val options: TaskOptions? = null,
+    val url: String = "",
+    val filename: String = ""
 )
 
 /** [c] is the Dart callback handle to call when the task finishes. */

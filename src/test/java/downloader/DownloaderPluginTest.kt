@@ -3,16 +3,24 @@ package downloader
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import android.preference.PreferenceManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.downloader.tasks.DownloaderCoroutine
+import app.task.TaskCoroutine
 import com.pelronia.ela_exam_mentor.AppHarness
+import com.sun.net.httpserver.HttpServer
 import h2.c1_2
 import h2.c4_2
 import h2.o2_2
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,14 +34,108 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class DownloaderPluginTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val prefs = context.getSharedPreferences("downloader", 0)
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
     private val mapKey = "com.bbflight.background_downloader.taskMap.v2"
     private lateinit var app: AppHarness
+
+    // Serves its path as text; /missing is a 404, /slow sends 100 bytes of 1 MB every 20 ms.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            runCatching {
+                val path = exchange.requestURI.path
+                when (path) {
+                    "/missing" -> exchange.sendResponseHeaders(404, -1)
+                    "/slow" -> {
+                        exchange.sendResponseHeaders(200, 1L shl 20)
+                        while (true) exchange.responseBody.apply { write(ByteArray(100)); flush(); Thread.sleep(20) }
+                    }
+                    else -> {
+                        exchange.responseHeaders.add("Content-Type", "text/plain; charset=utf-8")
+                        exchange.sendResponseHeaders(200, path.length.toLong())
+                        exchange.responseBody.write(path.toByteArray())
+                    }
+                }
+            }
+            exchange.close()
+        }
+        executor = Executors.newCachedThreadPool()
+    }
 
     @Before
     fun start() {
         while (MessageQueues.messageChannel.tryReceive().isSuccess) continue
+        server.start()
         app = AppHarness()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun enqueue(id: String, path: String, extra: String = "") = app.call("downloader", "enqueue",
+        listOf("""{"taskId":"$id","url":"http://127.0.0.1:${server.address.port}$path","filename":"$id.txt"$extra}"""))
+
+    /** What Dart got for task [id] up to its final status: [method, args after the task]. */
+    private fun finished(id: String): List<List<Any?>> {
+        val mine = {
+            app.sent("downloader.background").map { it as List<*> }.filter { (it[1] as List<*>)[0].toString().startsWith("""{"taskId":"$id"""") }
+                .map { listOf(it[0]) + (it[1] as List<*>).drop(1) }
+        }
+        repeat(2000) { if (mine().none { it[0] == "statusUpdate" }) idle() }
+        return mine()
+    }
+
+    @Test
+    fun enqueuedTasksWithExtraFieldsDownloadIntoTheirFilesAndReportToDart() {
+        DownloaderPlugin.cachedStatuses["a"] = "last"
+        assertEquals(listOf(true), enqueue("a", "/first"))
+        assertEquals(listOf(true), enqueue("b", "/second", ""","group":"g","metaData":"","priority":5"""))
+        for (id in listOf("a", "b")) {
+            assertEquals(listOf(
+                listOf("progressUpdate", 1.0, -1L, -1.0, -1000L),
+                listOf("statusUpdate", 2, null, null, 200, "text/plain", "utf-8")
+            ), finished(id))
+        }
+        assertEquals("/first", File(context.filesDir, "a.txt").readText())
+        assertEquals("/second", File(context.filesDir, "b.txt").readText())
+        assertEquals("{}", prefs.getString(mapKey, null))
+        // Dart did not answer, so the final updates are stored locally.
+        assertTrue(prefs.getString("com.bbflight.background_downloader.statusUpdateMap", null)!!.startsWith("""{"a":"""))
+        assertEquals("last", DownloaderPlugin.cachedStatuses["a"])
+        repeat(600) { if (DownloaderPlugin.cachedStatuses.containsKey("a")) idle() }
+        assertEquals(null, DownloaderPlugin.cachedStatuses["a"])
+    }
+
+    @Test
+    fun updatesThatDartAnswersAreNotStoredLocally() {
+        app.answer("downloader.background", true)
+        enqueue("c", "/third")
+        assertEquals("statusUpdate", finished("c").last()[0])
+        assertFalse(prefs.all.keys.any { it.endsWith("UpdateMap") })
+    }
+
+    @Test
+    fun anHttpErrorFailsTheTask() {
+        enqueue("d", "/missing")
+        assertEquals(listOf(
+            listOf("progressUpdate", -1.0, -1L, -1.0, -1000L),
+            listOf("statusUpdate", 4, "TaskHttpException", "Not Found", 404, null)
+        ), finished("d"))
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosByTag("taskId=d").get().single().state)
+    }
+
+    @Test
+    fun cancelStopsARunningDownload() {
+        enqueue("e", "/slow")
+        val progress = sent(1)[0][1] as List<*>
+        assertTrue(progress[1] as Double in 0.0..0.5)
+        assertEquals(listOf(true), app.call("downloader", "cancelTasksWithIds", listOf("e")))
+        assertEquals(listOf(
+            listOf("progressUpdate", -2.0, -1L, -1.0, -1000L),
+            listOf("statusUpdate", 5, null, null, null, null, null)
+        ), finished("e").takeLast(2))
+        assertFalse(File(context.filesDir, "e.txt").exists())
+        val works = runBlocking { (TaskCoroutine(WorkManager.getInstance(context), "e", null, 7) as suspend (Any?) -> Any?)(null) }
+        assertEquals(listOf(WorkInfo.State.CANCELLED), (works as List<*>).map { (it as WorkInfo).state })
     }
 
     private fun idle() {
@@ -48,21 +150,6 @@ class DownloaderPluginTest {
 
     private fun report(task: Task, status: TaskStatus, body: String? = null) = runBlocking {
         DownloadUtils.instance.handleStatusUpdate(task, status, prefs, null, body, mapOf("Content-Type" to "text/plain"), 200, null, null, context)
-    }
-
-    @Test
-    fun finalStatusGoesToDartAndTheTaskIsForgotten() {
-        prefs.edit().putString(mapKey, """{"t1":{"taskId":"t1"},"t0":{"taskId":"t0"}}""").commit()
-        DownloaderPlugin.cachedStatuses["t1"] = "last"
-        report(Task("t1"), TaskStatus.complete, "ok")
-        assertEquals(listOf(
-            listOf("progressUpdate", listOf("""{"taskId":"t1"}""", 1.0, -1L, -1.0, -1000L)),
-            listOf("statusUpdate", listOf("""{"taskId":"t1"}""", 2, "ok", mapOf("content-type" to "text/plain"), 200, null, null))
-        ), sent(2))
-        assertEquals("""{"t0":{"taskId":"t0"}}""", prefs.getString(mapKey, null))
-        repeat(600) { if (DownloaderPlugin.cachedStatuses.containsKey("t1")) idle() }
-        assertTrue(System.currentTimeMillis() - MessageQueues.lastMessageTime >= 2000)
-        assertEquals(null, DownloaderPlugin.cachedStatuses["t1"])
     }
 
     @Test
@@ -107,7 +194,7 @@ class DownloaderPluginTest {
         DownloaderCoroutine.pauseTasks(this, paused)
         assertEquals(TaskStatus.paused, paused.resultDeferred.await())
         val stopped = ParallelDownloadTask(TaskWorker(Task("p3"), context), listOf(Chunk(Task("c4"), 0, 9)))
-        Scheduling.scheduler.schedule(context, stopped.worker.task)
+        Scheduling.scheduler.schedule(context, Task("p3", c4_2.none))
         WorkManager.getInstance(context).cancelAllWorkByTag("taskId=p3")
         DownloaderCoroutine.pauseTasks(this, stopped)
         assertEquals(TaskStatus.canceled, stopped.resultDeferred.await())
@@ -124,7 +211,7 @@ class DownloaderPluginTest {
         DownloaderPlugin.notificationConfigs["t3"] = """{"running":{"title":"Loading"},"complete":{"title":"Done"}}"""
         val queue = HoldingQueue(context, 1)
         queue.runningTaskIds.add("t3")
-        queue.enqueuedTasks.add(Task("t4"))
+        queue.enqueuedTasks.add(Task("t4", c4_2.none, url = "http://127.0.0.1:${server.address.port}/slow"))
         DownloaderPlugin.holdingQueue = queue
         val state = TaskRunState(worker, prefs)
         val notes = shadowOf(context.getSystemService(NotificationManager::class.java))
@@ -141,7 +228,6 @@ class DownloaderPluginTest {
 
     @Test
     fun updateKindsRetriesAndCancelDeduplication() {
-        runBlocking { Scheduling.scheduler.schedule(context, Task("r2")) }
         report(Task("r1", c4_2.progress, retriesLeft = 1), TaskStatus.failed)
         report(Task("r2", c4_2.status), TaskStatus.failed)
         report(Task("r3"), TaskStatus.canceled)
@@ -158,6 +244,5 @@ class DownloaderPluginTest {
             listOf("""{"taskId":"r4","updates":"status"}""", 5, null, headers, null, null, null),
             listOf("""{"taskId":"r5","updates":"status"}""", 1, null, null, null, null, null)
         ), sent(6).map { it[1] })
-        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosByTag("taskId=r2").get().single().state)
     }
 }

@@ -7,12 +7,16 @@ import downloader.GroupRegistry
 import downloader.Task
 import downloader.TaskGroup
 import downloader.TaskStatus
+import h2.c4_2
+import java.net.InetAddress
+import java.net.ServerSocket
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,10 +31,17 @@ class DownloaderCoroutineTest {
     private val work = WorkManager.getInstance(context)
     private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
 
+    // Takes connections and never answers, so a task's download waits until it closes.
+    private val silent = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+    private fun pending(id: String) = Task(id, c4_2.none, url = "http://127.0.0.1:${silent.localPort}/")
+
+    @After
+    fun close() = silent.close()
+
     @Test
     fun networkChangeSchedulesOrUnschedulesTheTask() = runBlocking {
-        DownloaderCoroutine.applyNetworkChange(context, Task("n1"))
-        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosByTag("taskId=n1").get().single().state)
+        DownloaderCoroutine.applyNetworkChange(context, pending("n1"))
+        assertFalse(work.getWorkInfosByTag("taskId=n1").get().single().state.isFinished)
         DownloaderCoroutine.removeNetworkTask(context, ref(Task("n1")))
         assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosByTag("taskId=n1").get().single().state)
     }
@@ -41,7 +52,7 @@ class DownloaderCoroutineTest {
         val key = "com.bbflight.background_downloader.taskMap.v2"
         prefs.edit().putString(key, "{}").commit()
         work.cancelAllWorkByTag("BackgroundDownloader")
-        DownloaderCoroutine.applyNetworkChange(context, Task("m1"))
+        DownloaderCoroutine.applyNetworkChange(context, pending("m1"))
         DownloaderCoroutine.clearTaskMapIfEmpty(DownloaderPlugin(context), prefs)
         assertEquals("{}", prefs.getString(key, null))
         work.cancelAllWorkByTag("taskId=m1")

@@ -52,6 +52,11 @@ public final class AppHarness {
         return reply.join();
     }
 
+    /** Plays Dart's handler of an app-to-Dart method channel: each call is answered with result. */
+    public void answer(String channel, Object result) {
+        messenger.dartHandlers.put(channel, (message, reply) -> reply.a(w8.k_2.a.encodeSuccessEnvelope(result)));
+    }
+
     /** What the app sent to Dart on channel, decoded: method calls as [method, args], events as envelopes. */
     public List<Object> sent(String channel) {
         List<Object> out = new ArrayList<>();
