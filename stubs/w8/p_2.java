@@ -1,4 +1,4 @@
-// Stand-in for Flutter's MethodChannel: decodes Dart's method calls for its handler, encodes the result, and sends the app's method calls to Dart.
+// Stand-in for Flutter's MethodChannel: decodes Dart's method calls for its handler, encodes the result, and sends the app's method calls to Dart, handing Dart's reply to the callback (empty: not implemented).
 package w8;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkInfo: one recorded work with its state and tags.
+// Stand-in for androidx.work.WorkInfo: one recorded work with its state (ENQUEUED, RUNNING, SUCCEEDED, FAILED, CANCELLED) and tags.
 package androidx.work
 
 class WorkInfo(@Volatile var state: State, val tags: Set<String>) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkManager: an in-memory work store that runs each work on a background thread, records it by tag, cancels and queries it.
+// Stand-in for androidx.work.WorkManager: an in-memory work store that runs each work's worker on a background thread, records work by tag, cancels and queries it.
 package androidx.work
 
 import android.content.Context

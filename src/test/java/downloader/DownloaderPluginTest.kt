@@ -7,6 +7,7 @@ import android.preference.PreferenceManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.downloader.tasks.DownloaderCoroutine
+import app.encoding.eb_2
 import app.task.TaskCoroutine
 import com.pelronia.ela_exam_mentor.AppHarness
 import com.sun.net.httpserver.HttpServer
@@ -114,7 +115,8 @@ class DownloaderPluginTest {
     }
 
     @Test
-    fun anHttpErrorFailsTheTask() {
+    fun anHttpErrorFailsTheTaskAndBadJsonTheCall() {
+        assertEquals("UNKNOWN_ERROR", app.call("downloader", "enqueue", listOf("{bad"))[0])
         enqueue("d", "/missing")
         assertEquals(listOf(
             listOf("progressUpdate", -1.0, -1L, -1.0, -1000L),
@@ -128,6 +130,7 @@ class DownloaderPluginTest {
         enqueue("e", "/slow")
         val progress = sent(1)[0][1] as List<*>
         assertTrue(progress[1] as Double in 0.0..0.5)
+        assertEquals(setOf("e"), eb_2.b(prefs).keys)
         assertEquals(listOf(true), app.call("downloader", "cancelTasksWithIds", listOf("e")))
         assertEquals(listOf(
             listOf("progressUpdate", -2.0, -1L, -1.0, -1000L),
