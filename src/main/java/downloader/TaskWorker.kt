@@ -45,6 +45,12 @@ class TaskWorker(val task: Task, val context: Context) : Worker() {
         val open = TaskCoroutine(URL(task.url), null, null, 10) as suspend CoroutineScope.() -> Any?
         val connection = withContext(Dispatchers.IO, open) as HttpURLConnection
         val code = connection.responseCode
+        runState.responseStatusCode = code
+        val contentType = connection.contentType?.split(";")?.map { it.trim() }
+        runState.mimeType = contentType?.first()
+        runState.charSet = contentType?.firstOrNull { it.startsWith("charset=", true) }?.substringAfter("=")
+        runState.responseHeaders = connection.headerFields.mapValues { it.value.joinToString() }
+        if (code == 404) return TaskStatus.notFound
         if (code !in 200..299) {
             runState.taskException = TaskException(c1_2.httpResponse, code, connection.responseMessage ?: "")
             return TaskStatus.failed
@@ -78,10 +84,6 @@ class TaskWorker(val task: Task, val context: Context) : Worker() {
                 }
             }
         }
-        runState.responseStatusCode = code
-        val contentType = connection.contentType?.split(";")?.map { it.trim() }
-        runState.mimeType = contentType?.first()
-        runState.charSet = contentType?.firstOrNull { it.startsWith("charset=", true) }?.substringAfter("=")
         return TaskStatus.complete
     }
 }

@@ -39,13 +39,14 @@ class DownloaderPluginTest {
     private val mapKey = "com.bbflight.background_downloader.taskMap.v2"
     private lateinit var app: AppHarness
 
-    // Serves its path as text; /missing is a 404, /slow sends 100 bytes of 1 MB every 20 ms.
+    // Serves its path as text; /missing is a 404, /forbidden a 403, /slow sends 100 bytes of 1 MB every 20 ms.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             runCatching {
                 val path = exchange.requestURI.path
                 when (path) {
                     "/missing" -> exchange.sendResponseHeaders(404, -1)
+                    "/forbidden" -> exchange.sendResponseHeaders(403, -1)
                     "/slow" -> {
                         exchange.sendResponseHeaders(200, 1L shl 20)
                         while (true) exchange.responseBody.apply { write(ByteArray(100)); flush(); Thread.sleep(20) }
@@ -75,11 +76,11 @@ class DownloaderPluginTest {
     private fun enqueue(id: String, path: String, extra: String = "") = app.call("downloader", "enqueue",
         listOf("""{"taskId":"$id","url":"http://127.0.0.1:${server.address.port}$path","filename":"$id.txt"$extra}"""))
 
-    /** What Dart got for task [id] up to its final status: [method, args after the task]. */
+    /** What Dart got for task [id] up to its final status: [method, args after the task], headers without their date. */
     private fun finished(id: String): List<List<Any?>> {
         val mine = {
             app.sent("downloader.background").map { it as List<*> }.filter { (it[1] as List<*>)[0].toString().startsWith("""{"taskId":"$id"""") }
-                .map { listOf(it[0]) + (it[1] as List<*>).drop(1) }
+                .map { listOf(it[0]) + (it[1] as List<*>).drop(1).map { arg -> if (arg is Map<*, *>) arg - "date" else arg } }
         }
         repeat(2000) { if (mine().none { it[0] == "statusUpdate" }) idle() }
         return mine()
@@ -90,10 +91,11 @@ class DownloaderPluginTest {
         DownloaderPlugin.cachedStatuses["a"] = "last"
         assertEquals(listOf(true), enqueue("a", "/first"))
         assertEquals(listOf(true), enqueue("b", "/second", ""","group":"g","metaData":"","priority":5"""))
-        for (id in listOf("a", "b")) {
+        for ((id, length) in listOf("a" to "6", "b" to "7")) {
+            val headers = mapOf("content-type" to "text/plain; charset=utf-8", "content-length" to length)
             assertEquals(listOf(
                 listOf("progressUpdate", 1.0, -1L, -1.0, -1000L),
-                listOf("statusUpdate", 2, null, null, 200, "text/plain", "utf-8")
+                listOf("statusUpdate", 2, null, headers, 200, "text/plain", "utf-8")
             ), finished(id))
         }
         assertEquals("/first", File(context.filesDir, "a.txt").readText())
@@ -115,14 +117,19 @@ class DownloaderPluginTest {
     }
 
     @Test
-    fun anHttpErrorFailsTheTaskAndBadJsonTheCall() {
+    fun aMissingFileIsNotFoundOtherHttpErrorsFailTheTaskAndBadJsonTheCall() {
         assertEquals("UNKNOWN_ERROR", app.call("downloader", "enqueue", listOf("{bad"))[0])
         enqueue("d", "/missing")
         assertEquals(listOf(
-            listOf("progressUpdate", -1.0, -1L, -1.0, -1000L),
-            listOf("statusUpdate", 4, "TaskHttpException", "Not Found", 404, null)
+            listOf("progressUpdate", -3.0, -1L, -1.0, -1000L),
+            listOf("statusUpdate", 3, null, mapOf("content-length" to "0"), 404, null, null)
         ), finished("d"))
-        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosByTag("taskId=d").get().single().state)
+        enqueue("f", "/forbidden")
+        assertEquals(listOf(
+            listOf("progressUpdate", -1.0, -1L, -1.0, -1000L),
+            listOf("statusUpdate", 4, "TaskHttpException", "Forbidden", 403, null)
+        ), finished("f"))
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosByTag("taskId=f").get().single().state)
     }
 
     @Test
@@ -134,7 +141,7 @@ class DownloaderPluginTest {
         assertEquals(listOf(true), app.call("downloader", "cancelTasksWithIds", listOf("e")))
         assertEquals(listOf(
             listOf("progressUpdate", -2.0, -1L, -1.0, -1000L),
-            listOf("statusUpdate", 5, null, null, null, null, null)
+            listOf("statusUpdate", 5, null, mapOf("content-length" to "1048576"), null, null, null)
         ), finished("e").takeLast(2))
         assertFalse(File(context.filesDir, "e.txt").exists())
         val works = runBlocking { (TaskCoroutine(WorkManager.getInstance(context), "e", null, 7) as suspend (Any?) -> Any?)(null) }
