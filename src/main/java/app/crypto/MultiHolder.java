@@ -551,7 +551,6 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
       if (includeAll || ((Boolean) entry.getValue()).booleanValue()) {
         entry.getKey().getClass();
         a0.a_2.b();
-        return;
       }
     }
     for (Map.Entry entry : (Set<Map.Entry>) tasks.entrySet()) {

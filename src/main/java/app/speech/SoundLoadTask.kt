@@ -108,6 +108,9 @@ class SoundLoadTask private constructor(
                 val isFile: Boolean = source.isFile
                 val a: String = source.path
                 val path: String
+                // A sound downloaded for the player before is removed once it takes a new source.
+                val previous = extra as SoundPlayer
+                if (previous.source?.isFile == false) previous.path?.let { File(it).delete() }
                 if (isFile) {
                     path = a.removePrefix("file://")
                 } else {
@@ -125,8 +128,8 @@ class SoundLoadTask private constructor(
                         }
                     }
                     val u = byteArrayOutputStream.toByteArray()
-                    // The name starts with "sound" and has no extension. The file is removed only
-                    // when the JVM exits, not after playback.
+                    // The name starts with "sound" and has no extension. The file is removed when
+                    // the player takes its next source, or else when the JVM exits.
                     val file = File.createTempFile("sound", "")
                     FileOutputStream(file).use { f ->
                         f.write(u)

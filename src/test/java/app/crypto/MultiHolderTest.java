@@ -79,9 +79,6 @@ public class MultiHolderTest {
         Object pending = new Object();
         ((Map) api.primary).put(pending, true);
         api.notifyListeners(true, status);
-        assertNull(other.a);
-        ((Map) api.primary).clear();
-        api.notifyListeners(true, status);
         assertNotNull(other.a);
     }
 
