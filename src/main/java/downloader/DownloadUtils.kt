@@ -347,6 +347,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                         libDirs.add(m.group(1)!!)
                     }
                 }
+                zipfile.close()
             }
             return libDirs.toTypedArray<String>()
         }
