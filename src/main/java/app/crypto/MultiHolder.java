@@ -87,6 +87,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import y3.qa_2;
 
 /**
@@ -246,12 +252,12 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
   // VmHWM is reported in kB; the result is in MB.
   public static int readPeakMemoryMb() {
     try {
-      ArrayList lines = x9.b_2.c(new File("/proc/self/status"));
+      List lines = FilesKt.readLines(new File("/proc/self/status"), Charsets.UTF_8);
       String str = null;
       int size = lines.size();
       for (int i = 0; i < size; i++) {
         String line = (String) lines.get(i);
-        if (ia.w_2.m(line, "VmHWM:", false)) {
+        if (line.startsWith("VmHWM:")) {
           str = line;
           break;
         }
@@ -267,7 +273,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
             sb.append(ch);
           }
         }
-        Long peakKb = ia.v.g(sb.toString());
+        Long peakKb = StringsKt.toLongOrNull(sb.toString());
         return (int) ((peakKb != null ? peakKb.longValue() : 0L) / 1024);
       }
     } catch (Throwable unused) {
@@ -412,7 +418,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
     paths[1] = new File(context.getFilesDir(), "ela-tutor-4b-q4_K_M.gguf");
     File externalFilesDir2 = context.getExternalFilesDir(null);
     paths[2] = externalFilesDir2 != null ? new File(externalFilesDir2, "ela-tutor-4b-q4_K_M.gguf") : null;
-    ArrayList candidates = m9.l_2.e(paths);
+    List candidates = ArraysKt.filterNotNull(paths);
     int size = candidates.size();
     for (int i = 0; i < size; i++) {
       File file = (File) candidates.get(i);
@@ -441,7 +447,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
   public boolean openVoiceSettings() {
     // Actions are tried in order and the first that starts wins. false means none could be
     // started.
-    for (String str : (List<String>) m9.l_2.d(new String[]{"com.android.settings.VOICE_INPUT_SETTINGS", "android.settings.VOICE_INPUT_SETTINGS", "android.settings.SETTINGS"})) {
+    for (String str : CollectionsKt.listOf("com.android.settings.VOICE_INPUT_SETTINGS", "android.settings.VOICE_INPUT_SETTINGS", "android.settings.SETTINGS")) {
       try {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity from a
         // non-activity context.
