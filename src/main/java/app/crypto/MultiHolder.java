@@ -449,9 +449,8 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
     // started.
     for (String str : CollectionsKt.listOf("com.android.settings.VOICE_INPUT_SETTINGS", "android.settings.VOICE_INPUT_SETTINGS", "android.settings.SETTINGS")) {
       try {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity from a
-        // non-activity context.
-        Intent intent = new Intent(str).addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a non-activity context.
+        Intent intent = new Intent(str).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Context) this.primary).startActivity(intent);
         return true;
       } catch (Throwable unused) {

@@ -254,9 +254,8 @@ public final class FlexibleHolder
             if (packageManager == null) {
                 return false;
             }
-            // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData is null and the check
-            // always returns false.
-            Bundle bundle = packageManager.getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is null and the check always returns false.
+            Bundle bundle = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (bundle != null && bundle.containsKey("firebase_messaging_installation_id_enabled")) {
                 return bundle.getBoolean("firebase_messaging_installation_id_enabled");
             }

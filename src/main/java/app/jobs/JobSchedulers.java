@@ -9,8 +9,8 @@ import app.work2.JobSchedulerCompat;
 public final class JobSchedulers {
     /** The system job scheduler, scoped to WorkManager's namespace from API 34 on. */
     public static JobScheduler get(Context context) {
-        JobScheduler scheduler = (JobScheduler) context.getSystemService("jobscheduler");
-        if (Build.VERSION.SDK_INT >= 34) {
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return JobSchedulerCompat.withSystemNamespace(scheduler);
         }
         return scheduler;

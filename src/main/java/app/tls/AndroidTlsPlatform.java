@@ -29,12 +29,12 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class AndroidTlsPlatform extends TlsPlatform {
     public static final boolean modernSupported =
-            AndroidRuntimeChecks.isAndroid() && Build.VERSION.SDK_INT >= 29;
+            AndroidRuntimeChecks.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     public final ArrayList usableProviders;
 
     public AndroidTlsPlatform() {
         Android10SocketAdapter modern;
-        if (AndroidRuntimeChecks.isAndroid() && Build.VERSION.SDK_INT >= 29) {
+        if (AndroidRuntimeChecks.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             modern = new Android10SocketAdapter();
         } else {
             modern = null;

@@ -2,6 +2,7 @@ package app.work
 
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
+import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import androidx.work.Worker
@@ -173,10 +174,10 @@ class WorkTask(
                 val tag = JobCleaner.TAG
                 // On API 34 and above, the JobSchedulers.get(context) jobs are cancelled before
                 // the per-job pass.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     JobSchedulers.get(context).cancelAll()
                 }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+                val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
                 val pendingJobs = JobCleaner.pendingJobs(context, jobScheduler)
                 // A null or empty list skips per-job cancellation.
                 if (pendingJobs != null && !pendingJobs.isEmpty()) {
