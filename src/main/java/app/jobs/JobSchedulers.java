@@ -4,7 +4,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Build;
 
-import app.work2.JobSchedulerCompat;
+import app.work.JobSchedulerCompat;
 
 public final class JobSchedulers {
     /** The system job scheduler, scoped to WorkManager's namespace from API 34 on. */

@@ -1,7 +1,9 @@
-package app.work2;
+package app.work;
 
 import android.app.ActivityOptions;
 import android.app.job.JobScheduler;
+
+import java.util.Objects;
 
 public abstract class JobSchedulerCompat {
     public static void disableShareIdentity(ActivityOptions options) {
@@ -10,10 +12,7 @@ public abstract class JobSchedulerCompat {
     }
 
     public static JobScheduler withSystemNamespace(JobScheduler scheduler) {
-        // Scopes the scheduler to WorkManager's system job namespace; getClass() acts as a null
-        // check on the result.
-        JobScheduler temp = scheduler.forNamespace("androidx.work.systemjobscheduler");
-        temp.getClass();
-        return temp;
+        // Scopes the scheduler to WorkManager's system job namespace.
+        return Objects.requireNonNull(scheduler.forNamespace("androidx.work.systemjobscheduler"));
     }
 }
