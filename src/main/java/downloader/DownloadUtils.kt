@@ -22,20 +22,10 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2
 import d6.z_2
 import app.work.OpenHelperSpec
 import g4.i_2
-import h2.b1_2
-import h2.c1_2
-import h2.c4_2
 import kotlinx.serialization.builtins.MapSerializer
-import h2.h3_2
 import kotlinx.serialization.builtins.nullable
-import h2.i3_2
-import h2.k3_2
-import h2.l4_2
-import h2.o0_2
-import h2.o2_2
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import h2.w3_2
 import h5.k_2
 import j4.l_2
 import java.io.ByteArrayOutputStream
@@ -134,7 +124,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         fun putMapEntry(preferencesID: String?, key: String?, content: String?, preferences: SharedPreferences) {
             DownloaderPlugin.prefsLock.write {
                 // A missing preference is treated as an empty map. The read and write happen under
-                // the d0_2.E write lock, so concurrent updates do not overwrite each other.
+                // the DownloaderPlugin.prefsLock write lock, so concurrent updates do not overwrite each other.
                 val current = preferences.getString(preferencesID, "{}")!!
                 @Suppress("UNCHECKED_CAST")
                 val currentMap = Json.decodeFromString(MapSerializer(String.serializer().nullable, String.serializer().nullable), current) as MutableMap<String?, String?>
@@ -369,23 +359,23 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
             val updates = task.updates
             // Progress is posted only when the task asked for progress or statusAndProgress
             // updates.
-            if (updates == c4_2.progress || updates == c4_2.statusAndProgress) {
+            if (updates == Updates.progress || updates == Updates.statusAndProgress) {
                 postMessage(
                     "progressUpdate", task, arrayListOf(progress, expectedSize, speed, remaining),
-                    h3_2(task, progress, expectedSize, prefs, null)
+                    ProgressUpdateStore(task, progress, expectedSize, prefs, null)
                 )
             }
         }
 
         @JvmStatic
-        suspend fun sendResumeData(resumeData: o2_2, prefs: SharedPreferences) {
-            val task = resumeData.a
+        suspend fun sendResumeData(resumeData: ResumeData, prefs: SharedPreferences) {
+            val task = resumeData.task
             // The resume data is stored by task id before posting. handleStatusUpdate later reads
-            // it back from d0_2.v.
+            // it back from DownloaderPlugin.localResumeData.
             DownloaderPlugin.localResumeData[task.taskId] = resumeData
             postMessage(
-                "resumeData", task, arrayListOf(resumeData.b, resumeData.c, resumeData.d),
-                i3_2(resumeData, prefs, null)
+                "resumeData", task, arrayListOf(resumeData.data, resumeData.requiredStartByte, resumeData.eTag),
+                ResumeDataStore(resumeData, prefs, null)
             )
         }
     }
@@ -525,29 +515,30 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         extraData: String? = null,
         context: Context
     ) {
-        // A task found in d0_2.A is taken out of it. For paused, canceled or failed it is handed
-        // to l4_2.c with its stored d0_2.C and d0_2.v entries, and the method returns before any
-        // status message or cleanup. Null is sent on l4_2.c once the set becomes empty.
+        // A task found in tasksToReEnqueue is taken out of it. For paused, canceled or failed it is
+        // handed to ReEnqueue.requests with its stored notification config and resume data, and the
+        // method returns before any status message or cleanup. Null is sent on ReEnqueue.requests
+        // once the set becomes empty.
         if (DownloaderPlugin.tasksToReEnqueue.remove(task)) {
             if (status == TaskStatus.paused || status == TaskStatus.canceled || status == TaskStatus.failed) {
-                l4_2.c.send(b1_2(context, task, DownloaderPlugin.notificationConfigs[task.taskId] as String?, DownloaderPlugin.localResumeData[task.taskId] as o2_2?))
+                ReEnqueue.requests.send(ReEnqueueRequest(context, task, DownloaderPlugin.notificationConfigs[task.taskId] as String?, DownloaderPlugin.localResumeData[task.taskId] as ResumeData?))
                 if (DownloaderPlugin.tasksToReEnqueue.isEmpty()) {
-                    l4_2.c.send(null)
+                    ReEnqueue.requests.send(null)
                 }
                 return
             }
             if (DownloaderPlugin.tasksToReEnqueue.isEmpty()) {
-                l4_2.c.send(null)
+                ReEnqueue.requests.send(null)
             }
         }
 
         var taskStatus = status
         val taskId = task.taskId
-        // A task id listed in d0_2.y always ends as canceled, whatever status was passed in.
+        // A task id listed in userCanceledTaskIds always ends as canceled, whatever status was passed in.
         if (DownloaderPlugin.userCanceledTaskIds.contains(taskId)) {
             taskStatus = TaskStatus.canceled
         }
-        // Only a failed task with a positive task.r can retry. Its -1.0 progress value is then
+        // Only a failed task with a positive task.retriesLeft can retry. Its -1.0 progress value is then
         // withheld, but a status message is still forced below.
         val canRetry = taskStatus == TaskStatus.failed && task.retriesLeft > 0
         var sendStatus = true
@@ -573,7 +564,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         }
 
         val update = if (taskStatus.isFinalState()) {
-            val exception = if (taskStatus == TaskStatus.failed) taskException ?: TaskException(c1_2.general) else null
+            val exception = if (taskStatus == TaskStatus.failed) taskException ?: TaskException(ExceptionType.general) else null
             // The response code is kept only for complete and notFound. Every other status carries
             // null.
             val code = if (taskStatus != TaskStatus.complete && taskStatus != TaskStatus.notFound) null else responseCode
@@ -582,27 +573,27 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
             val lowercaseHeaders = headers
                 ?.filter { it.key != null && it.value != null }
                 ?.mapKeys { (it.key as String).lowercase(Locale.ROOT) }
-            w3_2(task, taskStatus, exception, responseText, code, lowercaseHeaders, extraText, extraData)
+            TaskStatusUpdate(task, taskStatus, exception, responseText, code, lowercaseHeaders, extraText, extraData)
         } else {
-            // A status for which a() is false carries only the task and status.
-            w3_2(task, taskStatus, null, null, null, null, null, null)
+            // A status for which isFinalState() is false carries only the task and status.
+            TaskStatusUpdate(task, taskStatus, null, null, null, null, null, null)
         }
 
         if (sendStatus) {
             val updates = task.updates
-            // canRetry makes the status message go out even when task.o asks only for progress
+            // canRetry makes the status message go out even when task.updates asks only for progress
             // updates.
-            if (updates == c4_2.status || updates == c4_2.statusAndProgress || canRetry) {
-                val text = update.d
-                val updateStatus = update.b
-                // A failed status sends [ordinal, exception.a.e, exception.c, exception.b, text].
+            if (updates == Updates.status || updates == Updates.statusAndProgress || canRetry) {
+                val text = update.responseBody
+                val updateStatus = update.taskStatus
+                // A failed status sends [ordinal, exception.type.typeName, exception.description, exception.httpResponseCode, text].
                 // Every other status sends six values, with nulls for fields that status does not
                 // carry.
                 val arguments = if (updateStatus == TaskStatus.failed) {
-                    val exception = update.c
+                    val exception = update.exception
                     arrayListOf(
                         updateStatus.ordinal,
-                        exception?.type?.e,
+                        exception?.type?.typeName,
                         exception?.description,
                         exception?.httpResponseCode,
                         text
@@ -611,17 +602,17 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                     arrayListOf(
                         updateStatus.ordinal,
                         if (updateStatus.isFinalState()) text else null,
-                        if (updateStatus.isFinalState()) update.f else null,
-                        if (updateStatus == TaskStatus.complete || updateStatus == TaskStatus.notFound) update.e else null,
-                        if (updateStatus.isFinalState()) update.g else null,
-                        if (updateStatus.isFinalState()) update.h else null
+                        if (updateStatus.isFinalState()) update.responseHeaders else null,
+                        if (updateStatus == TaskStatus.complete || updateStatus == TaskStatus.notFound) update.responseStatusCode else null,
+                        if (updateStatus.isFinalState()) update.mimeType else null,
+                        if (updateStatus.isFinalState()) update.charSet else null
                     )
                 }
-                postMessage("statusUpdate", task, arguments, k3_2(task, update, prefs, null))
+                postMessage("statusUpdate", task, arguments, StatusUpdateStore(task, update, prefs, null))
             }
         }
 
-        // Statuses for which a() is false stop here. The work is not cancelled and the task stays
+        // Statuses for which isFinalState() is false stop here. The work is not cancelled and the task stays
         // in the persisted map.
         if (!taskStatus.isFinalState()) {
             return
@@ -655,6 +646,6 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         if (config == null || config.c == null) {
             return
         }
-        o0_2.a.q(context, update)
+        TaskFinishedCallbacks.instance.run(context, update)
     }
 }

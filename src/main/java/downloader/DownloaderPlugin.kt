@@ -7,7 +7,6 @@ import app.downloader.tasks.DownloaderCoroutine
 import app.encoding.eb_2
 import app.errors.PluginError
 import app.task.TaskCoroutine
-import h2.o2_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.write
@@ -97,7 +96,7 @@ class DownloaderPlugin(val applicationContext: Context) : w8.n_2 {
         val cachedProgress: MutableMap<String, Any> = ConcurrentHashMap()
         val cachedRequests: MutableMap<String, Any> = ConcurrentHashMap()
         val cachedResults: MutableMap<String, Any> = ConcurrentHashMap()
-        val localResumeData: MutableMap<String, o2_2> = ConcurrentHashMap()
+        val localResumeData: MutableMap<String, ResumeData> = ConcurrentHashMap()
         val tasksToReEnqueue: MutableSet<Task> = ConcurrentHashMap.newKeySet()
         val notificationConfigs: MutableMap<String, String> = ConcurrentHashMap()
         val userCanceledTaskIds: MutableSet<String> = ConcurrentHashMap.newKeySet()

@@ -1,6 +1,5 @@
 package downloader
 
-import h2.c4_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
@@ -11,7 +10,7 @@ import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 @Serializable
 data class Task(
     val taskId: String,
-    val updates: c4_2 = c4_2.statusAndProgress,
+    val updates: Updates = Updates.statusAndProgress,
     val retriesLeft: Int = 0,
     val options: TaskOptions? = null,
     val url: String = "",

@@ -7,7 +7,6 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import app.downloader.tasks.DownloaderCoroutine
 import app.task.TaskCoroutine
-import h2.c1_2
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -34,7 +33,7 @@ class TaskWorker(val task: Task, val context: Context) : Worker() {
         status.element = try {
             download(runState)
         } catch (e: IOException) {
-            runState.taskException = TaskException(c1_2.connection, description = e.toString())
+            runState.taskException = TaskException(ExceptionType.connection, description = e.toString())
             TaskStatus.failed
         }
         DownloaderCoroutine.sendStatus(runState, status)
@@ -52,7 +51,7 @@ class TaskWorker(val task: Task, val context: Context) : Worker() {
         runState.responseHeaders = connection.headerFields.mapValues { it.value.joinToString() }
         if (code == 404) return TaskStatus.notFound
         if (code !in 200..299) {
-            runState.taskException = TaskException(c1_2.httpResponse, code, connection.responseMessage ?: "")
+            runState.taskException = TaskException(ExceptionType.httpResponse, code, connection.responseMessage ?: "")
             return TaskStatus.failed
         }
         val file = File(context.filesDir, task.filename)

@@ -11,9 +11,6 @@ import app.encoding.eb_2
 import app.task.TaskCoroutine
 import com.pelronia.ela_exam_mentor.AppHarness
 import com.sun.net.httpserver.HttpServer
-import h2.c1_2
-import h2.c4_2
-import h2.o2_2
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -164,9 +161,9 @@ class DownloaderPluginTest {
 
     @Test
     fun progressAndResumeDataGoToDartOrAreStoredWhenItCantTakeThem() = runBlocking {
-        DownloadUtils.sendProgressUpdate(Task("t2", c4_2.status), 0.5, prefs, 1000, 2.0, 500)
-        DownloadUtils.sendProgressUpdate(Task("t2", c4_2.progress), 0.5, prefs, 1000, 2.0, 500)
-        val resume = o2_2(Task("t2"), "tmpfile", 1024, "etag")
+        DownloadUtils.sendProgressUpdate(Task("t2", Updates.status), 0.5, prefs, 1000, 2.0, 500)
+        DownloadUtils.sendProgressUpdate(Task("t2", Updates.progress), 0.5, prefs, 1000, 2.0, 500)
+        val resume = ResumeData(Task("t2"), "tmpfile", 1024, "etag")
         DownloadUtils.sendResumeData(resume, prefs)
         assertEquals(resume, DownloaderPlugin.localResumeData["t2"])
         assertEquals(listOf(
@@ -193,7 +190,7 @@ class DownloaderPluginTest {
         assertTrue(ShadowLog.getLogsForTag("BackgroundDownloader").any { it.msg == "exceptionJson = {bad" })
         call(listOf("p1", "c2", 4, """{"type":"TaskHttpException","httpResponseCode":404,"description":"gone"}""", "body"))
         assertEquals(TaskStatus.failed, download.resultDeferred.getCompleted())
-        assertEquals(c1_2.httpResponse, download.taskException!!.type)
+        assertEquals(ExceptionType.httpResponse, download.taskException!!.type)
         assertEquals(404, download.taskException!!.httpResponseCode)
     }
 
@@ -204,7 +201,7 @@ class DownloaderPluginTest {
         DownloaderCoroutine.pauseTasks(this, paused)
         assertEquals(TaskStatus.paused, paused.resultDeferred.await())
         val stopped = ParallelDownloadTask(TaskWorker(Task("p3"), context), listOf(Chunk(Task("c4"), 0, 9)))
-        Scheduling.scheduler.schedule(context, Task("p3", c4_2.none))
+        Scheduling.scheduler.schedule(context, Task("p3", Updates.none))
         WorkManager.getInstance(context).cancelAllWorkByTag("taskId=p3")
         DownloaderCoroutine.pauseTasks(this, stopped)
         assertEquals(TaskStatus.canceled, stopped.resultDeferred.await())
@@ -221,7 +218,7 @@ class DownloaderPluginTest {
         DownloaderPlugin.notificationConfigs["t3"] = """{"running":{"title":"Loading"},"complete":{"title":"Done"}}"""
         val queue = HoldingQueue(context, 1)
         queue.runningTaskIds.add("t3")
-        queue.enqueuedTasks.add(Task("t4", c4_2.none, url = "http://127.0.0.1:${server.address.port}/slow"))
+        queue.enqueuedTasks.add(Task("t4", Updates.none, url = "http://127.0.0.1:${server.address.port}/slow"))
         DownloaderPlugin.holdingQueue = queue
         val state = TaskRunState(worker, prefs)
         val notes = shadowOf(context.getSystemService(NotificationManager::class.java))
@@ -238,13 +235,13 @@ class DownloaderPluginTest {
 
     @Test
     fun updateKindsRetriesAndCancelDeduplication() {
-        report(Task("r1", c4_2.progress, retriesLeft = 1), TaskStatus.failed)
-        report(Task("r2", c4_2.status), TaskStatus.failed)
+        report(Task("r1", Updates.progress, retriesLeft = 1), TaskStatus.failed)
+        report(Task("r2", Updates.status), TaskStatus.failed)
         report(Task("r3"), TaskStatus.canceled)
         report(Task("r3"), TaskStatus.canceled)
         DownloaderPlugin.userCanceledTaskIds.add("r4")
-        report(Task("r4", c4_2.status), TaskStatus.running)
-        report(Task("r5", c4_2.status), TaskStatus.running)
+        report(Task("r4", Updates.status), TaskStatus.running)
+        report(Task("r5", Updates.status), TaskStatus.running)
         val headers = mapOf("content-type" to "text/plain")
         assertEquals(listOf(
             listOf("""{"taskId":"r1","updates":"progress","retriesLeft":1}""", 4, "TaskException", "", -1, null),

@@ -7,7 +7,7 @@ import downloader.GroupRegistry
 import downloader.Task
 import downloader.TaskGroup
 import downloader.TaskStatus
-import h2.c4_2
+import downloader.Updates
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ class DownloaderCoroutineTest {
 
     // Takes connections and never answers, so a task's download waits until it closes.
     private val silent = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
-    private fun pending(id: String) = Task(id, c4_2.none, url = "http://127.0.0.1:${silent.localPort}/")
+    private fun pending(id: String) = Task(id, Updates.none, url = "http://127.0.0.1:${silent.localPort}/")
 
     @After
     fun close() = silent.close()

@@ -1,11 +1,11 @@
-// The downloader plugin's exception type enum; e is the type name Dart knows.
-package h2
+// The downloader plugin's exception type enum; typeName is the type name Dart knows.
+package downloader
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-enum class c1_2(val e: String) {
+enum class ExceptionType(val typeName: String) {
     @SerialName("TaskException") general("TaskException"),
     @SerialName("TaskFileSystemException") fileSystem("TaskFileSystemException"),
     @SerialName("TaskUrlException") url("TaskUrlException"),

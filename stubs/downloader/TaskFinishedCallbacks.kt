@@ -1,13 +1,13 @@
 // Stand-in for the downloader plugin's "task finished" callback runner, which needs a background Flutter engine absent here.
-package h2
+package downloader
 
 import android.content.Context
 
-class o0_2 {
-    fun q(context: Context, update: w3_2) {}
+class TaskFinishedCallbacks {
+    fun run(context: Context, update: TaskStatusUpdate) {}
 
     companion object {
         @JvmField
-        val a = o0_2()
+        val instance = TaskFinishedCallbacks()
     }
 }
