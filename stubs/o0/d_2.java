@@ -9,8 +9,10 @@ import app.crypto.MultiHolder;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public final class d_2 implements w8.n_2 {
+public final class d_2 implements MethodChannel.MethodCallHandler {
     public final Object a;
     public final int b;
     public Object k;
@@ -23,35 +25,35 @@ public final class d_2 implements w8.n_2 {
     }
 
     @Override
-    public void onMethodCall(w8.m_2 call, v8.i_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (b == 9) {
-            if (!"Localization.getStringResource".equals(call.a)) {
-                result.a();
+            if (!"Localization.getStringResource".equals(call.method)) {
+                result.notImplemented();
                 return;
             }
-            String key = (String) ((Map) call.b).get("key");
+            String key = (String) ((Map) call.arguments).get("key");
             int id = Resources.getSystem().getIdentifier(key, "string", "android");
-            result.b(id == 0 ? null : Resources.getSystem().getString(id));
+            result.success(id == 0 ? null : Resources.getSystem().getString(id));
             return;
         }
-        switch (call.a) {
+        switch (call.method) {
             case "TextInput.setClient":
-                client = ((Number) ((List) call.b).get(0)).intValue();
+                client = ((Number) ((List) call.arguments).get(0)).intValue();
                 break;
             case "TextInput.setEditingState": {
                 // The state the platform now holds goes back to Dart for the current client.
-                Map state = (Map) call.b;
+                Map state = (Map) call.arguments;
                 Map editingState = MultiHolder.buildTextEditingState((String) state.get("text"),
                         ((Number) state.get("selectionBase")).intValue(), ((Number) state.get("selectionExtent")).intValue(),
                         ((Number) state.get("composingBase")).intValue(), ((Number) state.get("composingExtent")).intValue());
-                ((w8.p_2) ((MultiHolder) a).primary).dispatch("TextInputClient.updateEditingState", Arrays.asList(client, editingState), null);
+                ((MethodChannel) ((MultiHolder) a).primary).dispatch("TextInputClient.updateEditingState", Arrays.asList(client, editingState), null);
                 break;
             }
             default:
-                result.a();
+                result.notImplemented();
                 return;
         }
-        result.b(null);
+        result.success(null);
     }
 
     // Font request outcome: the typeface, or the failure status.

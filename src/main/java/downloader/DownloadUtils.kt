@@ -19,7 +19,7 @@ import app.crypto.f0
 import app.work.OpenHelperCallback
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2
-import d6.z_2
+import io.flutter.plugin.common.BasicMessageChannel
 import app.work.OpenHelperSpec
 import g4.i_2
 import kotlinx.serialization.builtins.MapSerializer
@@ -51,23 +51,24 @@ import kotlin.concurrent.write
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import w8.x_2
+import io.flutter.plugin.common.StandardMessageCodec
 import x3.n_2
 import x3.o_2
 import x3.p_2
+import io.flutter.plugin.common.BinaryMessenger
 
 /**
  * Helpers for files, APK contents and task updates; [variant] selects how the shared
  * interface methods behave.
  */
 class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4.b_2, f1.b_2, k_2, i7_2, j4.a_2,
-    l_2, h6.g_2, w8.d_2, u2.b_2 {
+    l_2, h6.g_2, BinaryMessenger.BinaryMessageHandler, u2.b_2 {
 
     constructor(owner: l7.k_2) : this(23) {
         CopyOnWriteArrayList<Any>()
     }
 
-    constructor(owner: n8.b_2) : this(22)
+    constructor(owner: BinaryMessenger) : this(22)
 
     companion object {
         @JvmField
@@ -146,7 +147,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         }
 
         @JvmStatic
-        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String, logger: z_2): f0? {
+        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String, logger: BasicMessageChannel): f0? {
             val attempts = 5
             for (apkPath in getApkPaths(context)) {
                 var zipfile: ZipFile? = null
@@ -484,8 +485,8 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
 
     override fun k(value: Any?, name: String) {}
 
-    override fun l(buffer: ByteBuffer, reply: n8.g_2) {
-        x_2.c(buffer)
+    override fun onMessage(buffer: ByteBuffer, reply: BinaryMessenger.BinaryReply) {
+        StandardMessageCodec.decode(buffer)
     }
 
     override fun m(o: Any?): String = (o as a9_2).e

@@ -20,32 +20,36 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * The downloader plugin: Dart calls it on the "downloader" channel, and it sends its updates to Dart
  * on "downloader.background".
  */
 @Suppress("UNCHECKED_CAST")
-class DownloaderPlugin(val applicationContext: Context) : w8.n_2 {
+class DownloaderPlugin(val applicationContext: Context) : MethodChannel.MethodCallHandler {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** Joins the plugin to an engine; the loops of the plugin attached before it end. */
-    fun attach(messenger: n8.b_2) {
+    fun attach(messenger: BinaryMessenger) {
         attached?.scope?.cancel()
         attached = this
-        w8.p_2(messenger, "downloader", w8.k_2.a, null).b(this)
-        backgroundChannel = w8.p_2(messenger, "downloader.background", w8.k_2.a, null)
+        MethodChannel(messenger, "downloader", JSONMethodCodec.INSTANCE, null).setMethodCallHandler(this)
+        backgroundChannel = MethodChannel(messenger, "downloader.background", JSONMethodCodec.INSTANCE, null)
         scope.launch { DownloaderCoroutine.launchUpdates(this) }
         scope.launch { DownloaderCoroutine.forgetExpired() }
     }
 
-    override fun onMethodCall(call: w8.m_2, result: v8.i_2) {
-        when (call.a) {
-            "chunkStatusUpdate" -> result.b(runBlocking { DownloaderCoroutine.parseAndUpdate(call) })
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
+            "chunkStatusUpdate" -> result.success(runBlocking { DownloaderCoroutine.parseAndUpdate(call) })
             "enqueue", "cancelTasksWithIds" -> scope.launch {
                 val reply = try {
-                    val args = call.b as List<*>
-                    TaskCoroutine(result, if (call.a == "enqueue") enqueue(args[0] as String) else cancel(args), null)
+                    val args = call.arguments as List<*>
+                    TaskCoroutine(result, if (call.method == "enqueue") enqueue(args[0] as String) else cancel(args), null)
                 } catch (e: PluginError) {
                     TaskCoroutine(result, e, null, 12)
                 } catch (e: Exception) {
@@ -53,7 +57,7 @@ class DownloaderPlugin(val applicationContext: Context) : w8.n_2 {
                 }
                 withContext(Dispatchers.Main, reply as suspend CoroutineScope.() -> Unit)
             }
-            else -> result.a()
+            else -> result.notImplemented()
         }
     }
 
@@ -87,7 +91,7 @@ class DownloaderPlugin(val applicationContext: Context) : w8.n_2 {
 
     companion object {
         var attached: DownloaderPlugin? = null
-        var backgroundChannel: w8.p_2? = null
+        var backgroundChannel: MethodChannel? = null
         val parallelDownloads: MutableMap<String, ParallelDownloadTask> = ConcurrentHashMap()
         val prefsLock = ReentrantReadWriteLock()
         val pausingTaskIds: MutableSet<String> = ConcurrentHashMap.newKeySet()

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import io.flutter.plugin.common.BasicMessageChannel
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadUtilsTest {
@@ -65,10 +66,10 @@ class DownloadUtilsTest {
         info.sourceDir = apk("base.apk", "lib/x86/libx.so", "lib/x86/liby.so", "lib/arm64-v8a/libx.so")
         info.splitSourceDirs = arrayOf(apk("split.apk", "lib/armeabi/libx.so"))
         assertEquals(setOf("x86", "arm64-v8a", "armeabi"), DownloadUtils.listNativeAbis(context, "libx.so").toSet())
-        val found = DownloadUtils.findNativeLibrary(context, arrayOf("mips", "armeabi"), "libx.so", d6.z_2(null, "test", null))!!
+        val found = DownloadUtils.findNativeLibrary(context, arrayOf("mips", "armeabi"), "libx.so", BasicMessageChannel(null, "test", null))!!
         assertEquals("lib/armeabi/libx.so" to info.splitSourceDirs!![0], found.l.name to found.k.name)
         found.k.close()
-        assertNull(DownloadUtils.findNativeLibrary(context, arrayOf("mips"), "libx.so", d6.z_2(null, "test", null)))
+        assertNull(DownloadUtils.findNativeLibrary(context, arrayOf("mips"), "libx.so", BasicMessageChannel(null, "test", null)))
     }
 
     @Test

@@ -8,24 +8,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * The audio-player plugin: one player, whose source Dart sets on [CHANNEL], and whose events go
  * to Dart on [EVENTS] through the stream holder.
  */
-class AudioPlayerPlugin(messenger: n8.b_2) : w8.n_2 {
+class AudioPlayerPlugin(messenger: BinaryMessenger) : MethodChannel.MethodCallHandler {
     private val events = MultiHolder(0, false)
     val player = SoundPlayer(CoroutineScope(SupervisorJob() + Dispatchers.IO), events)
 
     init {
         attached = this
-        w8.p_2(messenger, CHANNEL, w8.k_2.a, null).b(this)
-        w8.f_2(messenger, EVENTS).a(events)
+        MethodChannel(messenger, CHANNEL, JSONMethodCodec.INSTANCE, null).setMethodCallHandler(this)
+        EventChannel(messenger, EVENTS).setStreamHandler(events)
     }
 
-    override fun onMethodCall(call: w8.m_2, result: v8.i_2) {
-        if (call.a != "setSourceUrl") return result.a()
-        val args = call.b as Map<*, *>
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        if (call.method != "setSourceUrl") return result.notImplemented()
+        val args = call.arguments as Map<*, *>
         val source = SoundLoadSource(args["isLocal"] as Boolean, args["url"] as String)
         val task = SoundLoadTask(source, player, player, System.currentTimeMillis())
         player.scope.launch {
@@ -37,7 +42,7 @@ class AudioPlayerPlugin(messenger: n8.b_2) : w8.n_2 {
             }
             // The task has already posted the handoff to the player on Main, so this runs after it.
             withContext(Dispatchers.Main) {
-                if (error == null) result.b(null) else result.c(error.javaClass.simpleName, error.message, null)
+                if (error == null) result.success(null) else result.error(error.javaClass.simpleName, error.message, null)
             }
         }
     }

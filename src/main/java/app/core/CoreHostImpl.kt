@@ -4,6 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import app.encoding.ThrowableDetails
 import completion.CompletionSource
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
 
 /** Firebase core's host plugin: replies to Dart on the main thread once a host call's task completes. */
 class CoreHostImpl : CoreHostApi {
@@ -16,10 +19,10 @@ class CoreHostImpl : CoreHostApi {
         )
 
         @JvmStatic
-        fun register(messenger: n8.b_2) {
+        fun register(messenger: BinaryMessenger) {
             val host = CoreHostImpl()
             CHANNELS.forEachIndexed { index, name ->
-                d6.z_2(messenger, name, w8.x_2.INSTANCE).b(PluginMessageHandler(host, index))
+                BasicMessageChannel(messenger, name, StandardMessageCodec.INSTANCE).setMessageHandler(PluginMessageHandler(host, index))
             }
         }
 
@@ -31,7 +34,7 @@ class CoreHostImpl : CoreHostApi {
                     if (error == null) {
                         callback.invoke(Result.success(task.result))
                     } else {
-                        callback.reply.g(ThrowableDetails.describe(error))
+                        callback.reply.reply(ThrowableDetails.describe(error))
                     }
                 }
             }

@@ -8,7 +8,7 @@ class ReplyCallback(val reply: MultiHolder, kind: Int) : (Result<Any?>) -> Unit 
     override fun invoke(result: Result<Any?>) {
         val error = result.exceptionOrNull()
         if (error != null) {
-            reply.g(
+            reply.reply(
                 listOf(
                     error.javaClass.simpleName,
                     error.toString(),
@@ -17,7 +17,7 @@ class ReplyCallback(val reply: MultiHolder, kind: Int) : (Result<Any?>) -> Unit 
             )
         } else {
             val value = result.getOrNull()
-            reply.g(listOf(if (value == Unit) null else value))
+            reply.reply(listOf(if (value == Unit) null else value))
         }
     }
 }

@@ -95,11 +95,19 @@ import kotlin.text.StringsKt;
 
 import y3.qa_2;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodChannel;
+
 /**
  * Holds two untyped slots whose meaning depends on kind. Each constructor fixes kind, and the
  * casts in each method assume the slots were filled by the matching constructor.
  */
-public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c_2 {
+public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChannel.StreamHandler, BasicMessageChannel.Reply {
   public static c9.c_2 instance;
   public final int kind;
   public Object primary;
@@ -131,22 +139,22 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
     editText.setEditableFactory(m0.a_2.b);
   }
 
-  public MultiHolder(n8.b_2 messenger, int kind) {
+  public MultiHolder(BinaryMessenger messenger, int kind) {
     this.kind = kind;
     // Only kind 19 gets the text input channel; every other kind gets the localization channel.
     switch (kind) {
       case 19: {
         o0.d_2 handler = new o0.d_2(this, 18);
-        w8.p_2 channel = new w8.p_2(messenger, "flutter/textinput", w8.k_2.a, null);
+        MethodChannel channel = new MethodChannel(messenger, "flutter/textinput", JSONMethodCodec.INSTANCE, null);
         this.primary = channel;
-        channel.b(handler);
+        channel.setMethodCallHandler(handler);
         return;
       }
       default: {
         o0.d_2 handler = new o0.d_2(this, 9);
-        w8.p_2 channel = new w8.p_2(messenger, "flutter/localization", w8.k_2.a, null);
+        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", JSONMethodCodec.INSTANCE, null);
         this.primary = channel;
-        channel.b(handler);
+        channel.setMethodCallHandler(handler);
         return;
       }
     }
@@ -219,7 +227,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
     this.secondary = owner;
   }
 
-  public MultiHolder(y8.a_2 binding, o0.d_2 callback) {
+  public MultiHolder(FlutterPlugin.FlutterPluginBinding binding, o0.d_2 callback) {
     this.kind = 23;
     this.primary = binding;
     this.secondary = callback;
@@ -346,18 +354,14 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
   }
 
   @Override
-  public void f(w8.g_2 sink) {
+  public void onListen(EventChannel.EventSink sink) {
     // Events are delivered only while a sink is stored. onCancel clears it.
     this.secondary = sink;
   }
 
   @Override
-  public void g(Object obj) {
-    ((n8.g_2) this.primary).a(((w8.l_2) ((d6.z_2) ((ix) this.secondary).l).m).a(obj));
-  }
-
-  public void reply(Object message) {
-    g(message);
+  public void reply(Object obj) {
+    ((BinaryMessenger.BinaryReply) this.primary).reply(((MessageCodec) ((BasicMessageChannel) ((ix) this.secondary).l).codec).encodeMessage(obj));
   }
 
   public boolean checkExists() {
@@ -493,7 +497,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
   }
 
   public void sendEvent(String name, HashMap extras) {
-    w8.g_2 sink = (w8.g_2) this.secondary;
+    EventChannel.EventSink sink = (EventChannel.EventSink) this.secondary;
     // With no sink the event is dropped. extras must be non-null.
     if (sink == null) return;
     Map payload = Collections.singletonMap("event", name);
@@ -503,7 +507,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, w8.h, w8.c
       linkedHashMap.put("event", name);
       payload = linkedHashMap;
     }
-    sink.c(payload);
+    sink.success(payload);
   }
 
   public int resolveCached(Context context, j3.f_2 client) {

@@ -1,7 +1,7 @@
 package app.events;
 
 /**
- * Sends a method call to Dart on the app channel; callback is a v8.i_2 result or null.
+ * Sends a method call to Dart on the app channel; callback is a MethodChannel.Result or null.
  */
 public interface MemoryTrimListener {
     void dispatch(String method, Object arguments, Object callback);

@@ -1,4 +1,6 @@
 package app.messages
 
+import io.flutter.plugin.common.EventChannel
+
 /** The sink of the LLM plugin's response stream. */
-typealias SpeechConfig = w8.g_2
+typealias SpeechConfig = EventChannel.EventSink

@@ -6,31 +6,35 @@ import app.speech.SessionTask
 import app.task.TaskCoroutine
 import kotlin.jvm.internal.u
 import kotlinx.coroutines.runBlocking
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * The shared-preferences plugin: Dart sets, reads and clears the values of the preferences store.
  */
-class PreferencesPlugin(context: Context) : w8.n_2 {
+class PreferencesPlugin(context: Context) : MethodChannel.MethodCallHandler {
 
     init {
         PreferenceStoreDelegate.shared = PreferenceStoreDelegate("FlutterSharedPreferences", context)
     }
 
-    fun attach(messenger: n8.b_2) {
-        w8.p_2(messenger, "ela_exam_mentor/preferences", w8.k_2.a, null).b(this)
+    fun attach(messenger: BinaryMessenger) {
+        MethodChannel(messenger, "ela_exam_mentor/preferences", JSONMethodCodec.INSTANCE, null).setMethodCallHandler(this)
     }
 
-    override fun onMethodCall(call: w8.m_2, result: v8.i_2) {
-        val args = call.b as? List<*>
-        val change: suspend (Any?) -> Any? = when (call.a) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        val args = call.arguments as? List<*>
+        val change: suspend (Any?) -> Any? = when (call.method) {
             "setString" -> SessionTask(i0.e(args!![0] as String), args[1], 5)
             "setInt" -> SessionTask(i0.e(args!![0] as String), (args[1] as Number).toLong(), 7)
-            "clear" -> TaskCoroutine(call.b, null, 5) as suspend (Any?) -> Any?
-            "getValue" -> return result.b(read(call.b as String))
-            else -> return result.a()
+            "clear" -> TaskCoroutine(call.arguments, null, 5) as suspend (Any?) -> Any?
+            "getValue" -> return result.success(read(call.arguments as String))
+            else -> return result.notImplemented()
         }
         runBlocking { PreferenceEdits.edit(PreferenceStoreDelegate.shared.store, change) }
-        result.b(null)
+        result.success(null)
     }
 
     private fun read(key: String): Any? {

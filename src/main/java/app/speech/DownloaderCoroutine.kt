@@ -24,7 +24,7 @@ class DownloaderCoroutine(
         if (kind == 0) {
             for ((text, done) in entry.partialResults) {
                 withContext(Dispatchers.Main) {
-                    config.c(mapOf("partialResult" to text, "done" to done))
+                    config.success(mapOf("partialResult" to text, "done" to done))
                 }
             }
         } else {

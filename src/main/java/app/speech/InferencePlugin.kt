@@ -19,6 +19,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import messaging.MessageReceiver
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.StandardMessageCodec
 
 typealias Engine = InferencePlugin
 
@@ -26,7 +30,7 @@ typealias Engine = InferencePlugin
  * The LLM inference plugin: one engine, its sessions (the current one and all by id), a message
  * channel per call and the response stream's event channel.
  */
-class InferencePlugin(private val context: Context, messenger: n8.b_2) : w8.h {
+class InferencePlugin(private val context: Context, messenger: BinaryMessenger) : EventChannel.StreamHandler {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val sessions = HashMap<Long, InferenceSession>()
     private var engine: LlmInference? = null
@@ -90,11 +94,11 @@ class InferencePlugin(private val context: Context, messenger: n8.b_2) : w8.h {
                 start(TaskCoroutine(this, ReplyCallback(reply, case), null, case))
             }
         }
-        w8.f_2(messenger, STREAM).a(this)
+        EventChannel(messenger, STREAM).setStreamHandler(this)
     }
 
-    private fun handle(messenger: n8.b_2, name: String, body: (List<*>, MultiHolder) -> Unit) {
-        d6.z_2(messenger, PREFIX + name, w8.x_2.INSTANCE).b(MessageReceiver { message, reply ->
+    private fun handle(messenger: BinaryMessenger, name: String, body: (List<*>, MultiHolder) -> Unit) {
+        BasicMessageChannel(messenger, PREFIX + name, StandardMessageCodec.INSTANCE).setMessageHandler(MessageReceiver { message, reply ->
             body(message as List<*>? ?: emptyList<Any?>(), reply)
         })
     }
@@ -150,7 +154,7 @@ class InferencePlugin(private val context: Context, messenger: n8.b_2) : w8.h {
     }
 
     /** Dart listens: both collectors of the response stream start (SessionTask kind 3). */
-    override fun f(sink: w8.g_2) {
+    override fun onListen(sink: EventChannel.EventSink) {
         listening?.cancel()
         listening = scope.launch(block = SessionTask(this, sink, 3) as suspend CoroutineScope.() -> Unit)
     }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Sends [update] to Dart on the downloader's background channel as [task JSON, arguments...]. The
@@ -24,16 +25,16 @@ class MainThreadPost(val update: FlutterMessage, val deferred: CompletableDeferr
         if (channel == null) {
             deferred.completeExceptionally(IllegalStateException("No background channel"))
         } else {
-            channel.dispatch(update.method, arguments, object : v8.i_2 {
-                override fun b(result: Any?) {
+            channel.dispatch(update.method, arguments, object : MethodChannel.Result {
+                override fun success(result: Any?) {
                     deferred.complete(result)
                 }
 
-                override fun c(code: String?, message: String?, details: Any?) {
+                override fun error(code: String?, message: String?, details: Any?) {
                     deferred.completeExceptionally(IllegalStateException("$code: $message"))
                 }
 
-                override fun a() {
+                override fun notImplemented() {
                     deferred.completeExceptionally(IllegalStateException("${update.method} not implemented"))
                 }
             })

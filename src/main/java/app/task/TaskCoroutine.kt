@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import v8.i_2
 import androidx.work.WorkManager
-import w8.g_2
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * One suspend lambda of arity 2 serving many bodies, chosen by caseIndex. captured holds the
@@ -40,9 +40,9 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
         this(null, captured, completion, caseIndex)
 
     /**
-     * Puts the i_2 in captured and the payload in value, matching how case 11 reads them.
+     * Puts the MethodChannel.Result in captured and the payload in value, matching how case 11 reads them.
      */
-    constructor(result: i_2, value: Any?, completion: Continuation<*>?) :
+    constructor(result: MethodChannel.Result, value: Any?, completion: Continuation<*>?) :
         this(value, result, completion, 11)
 
     /**
@@ -85,7 +85,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                 val reply = (captured as ReplyCallback).reply
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    reply.g(
+                    reply.reply(
                         listOf(
                             error.javaClass.simpleName,
                             error.toString(),
@@ -93,7 +93,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(listOf(null))
+                    reply.reply(listOf(null))
                 }
             } catch (e: Exception) {
                 // An error reply is a three-element list: class name, toString, then cause and
@@ -101,7 +101,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                 val reply = (captured as ReplyCallback).reply
                 val error = Result.failure<Unit>(e).exceptionOrNull()
                 if (error != null) {
-                    reply.g(
+                    reply.reply(
                         listOf(
                             error.javaClass.simpleName,
                             error.toString(),
@@ -109,7 +109,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(listOf(null))
+                    reply.reply(listOf(null))
                 }
             }
             Unit
@@ -117,7 +117,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
 
         3 -> {
             param.getOrThrow()
-            (value as g_2).b("ERROR", (captured as Throwable).message, null)
+            (value as EventChannel.EventSink).error("ERROR", (captured as Throwable).message, null)
             Unit
         }
 
@@ -131,7 +131,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                 val reply = (captured as ReplyCallback).reply
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    reply.g(
+                    reply.reply(
                         listOf(
                             error.javaClass.simpleName,
                             error.toString(),
@@ -139,13 +139,13 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(listOf(null))
+                    reply.reply(listOf(null))
                 }
             } catch (e: Exception) {
                 val reply = (captured as ReplyCallback).reply
                 val error = Result.failure<Unit>(e).exceptionOrNull()
                 if (error != null) {
-                    reply.g(
+                    reply.reply(
                         listOf(
                             error.javaClass.simpleName,
                             error.toString(),
@@ -153,7 +153,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
                         )
                     )
                 } else {
-                    reply.g(listOf(null))
+                    reply.reply(listOf(null))
                 }
             }
             Unit
@@ -239,14 +239,14 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
 
         11 -> {
             param.getOrThrow()
-            (captured as i_2).b(value.let { if (it is Unit) null else it })
+            (captured as MethodChannel.Result).success(value.let { if (it is Unit) null else it })
             Unit
         }
 
         12 -> {
             param.getOrThrow()
             val finalError = captured as PluginError
-            (value as i_2).c(
+            (value as MethodChannel.Result).error(
                 finalError.code, finalError.message, Log.getStackTraceString(finalError)
             )
             Unit
@@ -258,7 +258,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
             // If the exception has no message, its toString is used. Details are built from the
             // original exception, not from finalError.
             val finalError = PluginError("UNKNOWN_ERROR", error.message ?: error.toString())
-            (captured as i_2).c(
+            (captured as MethodChannel.Result).error(
                 finalError.code, finalError.message, Log.getStackTraceString(error)
             )
             Unit
@@ -310,7 +310,7 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
             it.value = value
         }
 
-        11 -> TaskCoroutine(captured as i_2, this.value, completion)
+        11 -> TaskCoroutine(captured as MethodChannel.Result, this.value, completion)
 
         1, 2, 3, 4, 7, 8, 9, 10, 12, 13 -> TaskCoroutine(this.value, captured, completion, this.caseIndex)
 

@@ -10,12 +10,16 @@ import com.pelronia.ela_exam_mentor.MainActivity;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * The app's own channel: device helpers of the kind-14 holder and the edge probe start. The channel
  * itself is the holder's secondary, so memory trims go out on it.
  */
-public final class DeviceChannel implements w8.n_2 {
+public final class DeviceChannel implements MethodChannel.MethodCallHandler {
     public static final String NAME = "ela_exam_mentor/device";
 
     public final MainActivity activity;
@@ -24,30 +28,30 @@ public final class DeviceChannel implements w8.n_2 {
         this.activity = activity;
     }
 
-    public static void register(MainActivity activity, n8.b_2 messenger) {
-        w8.p_2 channel = new w8.p_2(messenger, NAME, w8.k_2.a, null);
+    public static void register(MainActivity activity, BinaryMessenger messenger) {
+        MethodChannel channel = new MethodChannel(messenger, NAME, JSONMethodCodec.INSTANCE, null);
         activity.holder = new MultiHolder(activity);
         activity.holder.secondary = channel;
-        channel.b(new DeviceChannel(activity));
+        channel.setMethodCallHandler(new DeviceChannel(activity));
     }
 
     @Override
-    public void onMethodCall(w8.m_2 call, v8.i_2 result) {
-        switch (call.a) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        switch (call.method) {
             case "findModelFile": {
                 File file = activity.holder.findModelFile();
-                result.b(file != null ? file.getPath() : null);
+                result.success(file != null ? file.getPath() : null);
                 break;
             }
             case "peakMemoryMb":
-                result.b(MultiHolder.readPeakMemoryMb());
+                result.success(MultiHolder.readPeakMemoryMb());
                 break;
             case "openVoiceSettings":
-                result.b(activity.holder.openVoiceSettings());
+                result.success(activity.holder.openVoiceSettings());
                 break;
             case "startEdgeProbe": {
                 // Missing arguments become missing extras, which the service itself turns away.
-                Map<?, ?> args = (Map<?, ?>) call.b;
+                Map<?, ?> args = (Map<?, ?>) call.arguments;
                 Intent intent = new Intent(activity, EdgeProbeService.class)
                         .putExtra("modelPath", (String) args.get("modelPath"))
                         .putExtra("markerPath", (String) args.get("markerPath"));
@@ -60,11 +64,11 @@ public final class DeviceChannel implements w8.n_2 {
                     intent.putExtra("candidateSizes", candidates);
                 }
                 activity.startService(intent);
-                result.b(null);
+                result.success(null);
                 break;
             }
             default:
-                result.a();
+                result.notImplemented();
         }
     }
 }

@@ -3,12 +3,13 @@ package app.ui;
 import android.app.Activity;
 
 import app.crypto.MultiHolder;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Registers every plugin the app carries on the engine's messenger, one line per plugin.
  */
 public final class GeneratedPluginRegistrant {
-    public static void registerWith(Activity activity, n8.b_2 messenger) {
+    public static void registerWith(Activity activity, BinaryMessenger messenger) {
         new MultiHolder(messenger, 19);
         new MultiHolder(messenger, 0);
         new app.speech.InferencePlugin(activity.getApplicationContext(), messenger);

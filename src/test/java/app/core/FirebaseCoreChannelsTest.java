@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCoreChannelsTest {
@@ -26,7 +27,7 @@ public class FirebaseCoreChannelsTest {
     private final AppHarness app = new AppHarness();
 
     private Object send(String channel, Object... args) {
-        return app.send(channel, Arrays.asList(args), w8.x_2.INSTANCE);
+        return app.send(channel, Arrays.asList(args), StandardMessageCodec.INSTANCE);
     }
 
     private void assertErrorList(String name, Object reply) {

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class InferencePluginTest {
@@ -33,7 +34,7 @@ public class InferencePluginTest {
     }
 
     private List<?> send(String method, Object... args) {
-        return (List<?>) app.send(InferencePlugin.PREFIX + method, Arrays.asList(args), w8.x_2.INSTANCE);
+        return (List<?>) app.send(InferencePlugin.PREFIX + method, Arrays.asList(args), StandardMessageCodec.INSTANCE);
     }
 
     private String model(String text) throws Exception {

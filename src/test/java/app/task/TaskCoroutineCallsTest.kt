@@ -13,21 +13,22 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import io.flutter.plugin.common.MethodChannel
 
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class TaskCoroutineCallsTest {
     private val calls = mutableListOf<List<Any?>>()
-    private val result = object : v8.i_2 {
-        override fun b(result: Any?) {
+    private val result = object : MethodChannel.Result {
+        override fun success(result: Any?) {
             calls += listOf(result)
         }
 
-        override fun c(code: String?, message: String?, details: Any?) {
+        override fun error(code: String?, message: String?, details: Any?) {
             calls += listOf(code, message, (details as String).lineSequence().first())
         }
 
-        override fun a() {}
+        override fun notImplemented() {}
     }
 
     private fun run(task: TaskCoroutine, arg: Any? = null): Any? =

@@ -47,7 +47,7 @@ import parallel.StopHandler
 import v1.w_2
 import w0.g0_2
 import androidx.work.WorkManager
-import w8.m_2
+import io.flutter.plugin.common.MethodCall
 import y0.q_2
 
 internal object DownloaderCoroutine {
@@ -115,11 +115,11 @@ internal object DownloaderCoroutine {
         }
     }
 
-    suspend fun parseAndUpdate(call: m_2): Any? {
+    suspend fun parseAndUpdate(call: MethodCall): Any? {
         // The list holds the task id, a status string, an index into TaskStatus.entries, optional
         // exception JSON and an optional response body. Bad casts of the first four items throw to
         // the caller; later failures are only logged.
-        val list = call.b as List<*>
+        val list = call.arguments as List<*>
         val taskId = list[0] as String
         val statusString = list[1] as String
         val progress = list[2] as Int

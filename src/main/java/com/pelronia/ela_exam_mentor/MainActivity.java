@@ -12,6 +12,8 @@ import app.window.WindowUtil;
 
 import app.events.MemoryTrimListener;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 public final class MainActivity extends BaseActivity {
     public MultiHolder holder;
 
@@ -22,7 +24,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void configureFlutterEngine(n8.b_2 messenger) {
+    protected void configureFlutterEngine(BinaryMessenger messenger) {
         DeviceChannel.register(this, messenger);
     }
 

@@ -15,13 +15,18 @@ import java.util.concurrent.CompletableFuture;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * Starts MainActivity and talks to it as Dart does, over the messenger stand-in.
  */
 public final class AppHarness {
     public final MainActivity activity;
-    public final n8.b_2 messenger;
+    public final BinaryMessenger messenger;
 
     public AppHarness() {
         // As the system does at process start (Robolectric doesn't): the manifest's content providers first.
@@ -38,13 +43,13 @@ public final class AppHarness {
     }
 
     /** Sends message encoded with codec; returns the reply decoded with it (null: empty reply). */
-    public Object send(String channel, Object message, w8.l_2 codec) {
-        return codec.b(exchange(channel, codec.a(message)));
+    public Object send(String channel, Object message, MessageCodec codec) {
+        return codec.decodeMessage(exchange(channel, codec.encodeMessage(message)));
     }
 
     /** A method call; returns the envelope [result] or [code, message, details], or null if not implemented. */
     public List<?> call(String channel, String method, Object args) {
-        return (List<?>) w8.x_2.c(exchange(channel, w8.k_2.a.encodeMethodCall(new w8.m_2(method, args))));
+        return (List<?>) StandardMessageCodec.decode(exchange(channel, JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, args))));
     }
 
     // Replies may come later from another thread: the main looper is run until one arrives.
@@ -67,7 +72,7 @@ public final class AppHarness {
 
     /** Plays Dart's handler of an app-to-Dart method channel: each call is answered with result. */
     public void answer(String channel, Object result) {
-        messenger.dartHandlers.put(channel, (message, reply) -> reply.a(w8.k_2.a.encodeSuccessEnvelope(result)));
+        messenger.dartHandlers.put(channel, (message, reply) -> reply.reply(JSONMethodCodec.INSTANCE.encodeSuccessEnvelope(result)));
     }
 
     /** What the app sent to Dart on channel, decoded: method calls as [method, args], events as envelopes. */
@@ -75,7 +80,7 @@ public final class AppHarness {
         List<Object> out = new ArrayList<>();
         for (Map.Entry<String, ByteBuffer> message : messenger.sent) {
             if (message.getKey().equals(channel)) {
-                out.add(w8.x_2.c(message.getValue()));
+                out.add(StandardMessageCodec.decode(message.getValue()));
             }
         }
         return out;

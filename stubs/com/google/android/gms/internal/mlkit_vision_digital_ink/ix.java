@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal class the code also uses as the incoming-message handler of a d6.z_2 channel (l = the channel).
+// Stand-in for an ML Kit internal class the code also uses as the incoming-message handler of a BasicMessageChannel channel (l = the channel).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import app.crypto.MultiHolder;
@@ -6,8 +6,10 @@ import app.crypto.MultiHolder;
 import java.nio.ByteBuffer;
 
 import messaging.MessageReceiver;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 
-public class ix implements w8.d_2 {
+public class ix implements BinaryMessenger.BinaryMessageHandler {
     public Object l;
     public MessageReceiver k;
 
@@ -16,10 +18,10 @@ public class ix implements w8.d_2 {
         this.k = receiver;
     }
 
-    // The reply holder's g encodes with the channel's codec (MultiHolder.g).
+    // The reply holder encodes with the channel's codec (MultiHolder.reply).
     @Override
-    public void l(ByteBuffer message, n8.g_2 reply) {
-        k.onMessage(((d6.z_2) l).m.b(message), new MultiHolder(0, this, reply));
+    public void onMessage(ByteBuffer message, BinaryMessenger.BinaryReply reply) {
+        k.onMessage(((BasicMessageChannel) l).codec.decodeMessage(message), new MultiHolder(0, this, reply));
     }
 
     // Opens a database connection by name (WorkTask kind 10; ":memory:" is an in-memory one).

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's StandardMessageCodec: null, booleans, numbers, strings, byte arrays, lists and maps, each behind a one-byte type tag.
-package w8;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -11,15 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class x_2 implements l_2 {
-    public static final x_2 INSTANCE = new x_2();
+public class StandardMessageCodec implements MessageCodec {
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
-    public static Object c(ByteBuffer message) {
-        return INSTANCE.b(message);
+    public static Object decode(ByteBuffer message) {
+        return INSTANCE.decodeMessage(message);
     }
 
     @Override
-    public ByteBuffer a(Object message) {
+    public ByteBuffer encodeMessage(Object message) {
         if (message == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class x_2 implements l_2 {
     }
 
     @Override
-    public Object b(ByteBuffer message) {
+    public Object decodeMessage(ByteBuffer message) {
         if (message == null) {
             return null;
         }

@@ -1,5 +1,0 @@
-// Stand-in for Flutter's FlutterPlugin.FlutterPluginBinding (type only).
-package y8;
-
-public class a_2 {
-}
