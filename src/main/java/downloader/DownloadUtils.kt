@@ -15,7 +15,6 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.core.content.edit
 import androidx.work.WorkManager
-import app.crypto.f0
 import app.work.OpenHelperCallback
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2
@@ -147,7 +146,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         }
 
         @JvmStatic
-        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String, logger: BasicMessageChannel): f0? {
+        fun findNativeLibrary(context: Context, abis: Array<String>, libraryName: String, logger: BasicMessageChannel): ApkLibrary? {
             val attempts = 5
             for (apkPath in getApkPaths(context)) {
                 var zipfile: ZipFile? = null
@@ -164,8 +163,8 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                 if (zipfile != null) {
                     for (i in 0 until attempts) {
                         // The first ABI in abis order that has "lib/<abi>/<libraryName>" wins. On
-                        // a match the zip stays open and is owned by the returned f0. It is closed
-                        // only when nothing matched.
+                        // a match the zip stays open and is owned by the returned ApkLibrary.
+                        // It is closed only when nothing matched.
                         for (abi in abis) {
                             val entryName = "lib" + File.separatorChar +
                                     abi + File.separatorChar +
@@ -173,9 +172,9 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                             logger.v("Looking for %s in APK %s...", entryName, apkPath)
                             val entry = zipfile.getEntry(entryName)
                             if (entry != null) {
-                                val library = f0(16, false)
-                                library.k = zipfile
-                                library.l = entry
+                                val library = ApkLibrary(16, false)
+                                library.zipFile = zipfile
+                                library.entry = entry
                                 return library
                             }
                         }

@@ -67,8 +67,8 @@ class DownloadUtilsTest {
         info.splitSourceDirs = arrayOf(apk("split.apk", "lib/armeabi/libx.so"))
         assertEquals(setOf("x86", "arm64-v8a", "armeabi"), DownloadUtils.listNativeAbis(context, "libx.so").toSet())
         val found = DownloadUtils.findNativeLibrary(context, arrayOf("mips", "armeabi"), "libx.so", BasicMessageChannel(null, "test", null))!!
-        assertEquals("lib/armeabi/libx.so" to info.splitSourceDirs!![0], found.l.name to found.k.name)
-        found.k.close()
+        assertEquals("lib/armeabi/libx.so" to info.splitSourceDirs!![0], found.entry.name to found.zipFile.name)
+        found.zipFile.close()
         assertNull(DownloadUtils.findNativeLibrary(context, arrayOf("mips"), "libx.so", BasicMessageChannel(null, "test", null)))
     }
 

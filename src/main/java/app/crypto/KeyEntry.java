@@ -23,6 +23,6 @@ public final class KeyEntry {
      * surface as GeneralSecurityException.
      */
     public final Object parseKey(com.google.crypto.tink.shaded.protobuf.i_2 byteString) throws GeneralSecurityException {
-        return o_2.b.a(p_2.b.a(e0_2.a(this.keyTypeName, byteString, this.keyParams, s1_2.RAW, null)), this.primitiveClass);
+        return PrimitiveRegistry.INSTANCE.getPrimitive(KeyParserRegistry.INSTANCE.parseKey(ProtoKeySerialization.create(this.keyTypeName, byteString, this.keyParams, s1_2.RAW, null)), this.primitiveClass);
     }
 }

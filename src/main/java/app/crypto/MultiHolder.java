@@ -198,10 +198,10 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
     return new MultiHolder(0, source, m0_2.c(source.D()));
   }
 
-  public MultiHolder(c0_2 builder) {
+  public MultiHolder(PrimitiveRegistryBuilder builder) {
     this.kind = 2;
-    this.primary = new HashMap(builder.a);
-    this.secondary = new HashMap(builder.b);
+    this.primary = new HashMap(builder.constructors);
+    this.secondary = new HashMap(builder.wrappers);
   }
 
   public MultiHolder(l7.k_2 host, byte marker) {
@@ -468,19 +468,19 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
     this.secondary = null;
   }
 
-  public void registerPrimitive(y_2 primitiveConstructor) throws GeneralSecurityException {
+  public void registerPrimitive(PrimitiveConstructor primitiveConstructor) throws GeneralSecurityException {
     HashMap constructors = (HashMap) this.primary;
     if (primitiveConstructor == null) {
       u4.d_2.i("primitive constructor must be non-null");
       return;
     }
-    // Constructors are keyed by the pair (a, b). Registering an equal one again is a no-op.
-    b0_2 index = new b0_2(primitiveConstructor.a, primitiveConstructor.b);
+    // Constructors are keyed by the pair (keyClass, primitiveClass). Registering an equal one again is a no-op.
+    PrimitiveConstructorIndex index = new PrimitiveConstructorIndex(primitiveConstructor.keyClass, primitiveConstructor.primitiveClass);
     if (!constructors.containsKey(index)) {
       constructors.put(index, primitiveConstructor);
       return;
     }
-    y_2 existing = (y_2) constructors.get(index);
+    PrimitiveConstructor existing = (PrimitiveConstructor) constructors.get(index);
     // Equality is checked in both directions so that an asymmetric equals cannot let a different
     // constructor through.
     if (!existing.equals(primitiveConstructor) || !primitiveConstructor.equals(existing)) {

@@ -15,15 +15,15 @@ public class KeyEntryTest {
         Key(byte[] bytes) { this.bytes = bytes; }
     }
 
-    static final class Length extends y_2 {
+    static final class Length extends PrimitiveConstructor {
         Length() { super(Key.class, Integer.class); }
-        public Object c(Object key) { return ((Key) key).bytes.length; }
+        public Object constructPrimitive(Object key) { return ((Key) key).bytes.length; }
     }
 
     @Test
     public void registryTakesEqualConstructorsOnce() throws Exception {
         MultiHolder builder = new MultiHolder(1);
-        y_2 length = new Length();
+        PrimitiveConstructor length = new Length();
         builder.registerPrimitive(length);
         builder.registerPrimitive(length);
         assertEquals(1, ((Map) builder.primary).size());
@@ -39,7 +39,7 @@ public class KeyEntryTest {
         KeyEntry entry = new KeyEntry(type, Integer.class, g5.w0_2.SYMMETRIC);
         i_2 bytes = new i_2(new byte[16]);
         assertEquals("No key parser for type " + type, assertThrows(GeneralSecurityException.class, () -> entry.parseKey(bytes)).getMessage());
-        p_2.b.c.put(type, (p_2.Parser) key -> {
+        KeyParserRegistry.INSTANCE.parsers.put(type, (KeyParserRegistry.Parser) key -> {
             if (key.value.a.length != 16 && key.value.a.length != 32) {
                 throw new GeneralSecurityException("bad key");
             }
@@ -48,9 +48,9 @@ public class KeyEntryTest {
         assertThrows(GeneralSecurityException.class, () -> entry.parseKey(bytes));
         MultiHolder builder = new MultiHolder(1);
         builder.registerPrimitive(new Length());
-        c0_2 registry = new c0_2();
-        registry.a = (Map) builder.primary;
-        o_2.b.c = new MultiHolder(registry);
+        PrimitiveRegistryBuilder registry = new PrimitiveRegistryBuilder();
+        registry.constructors = (Map) builder.primary;
+        PrimitiveRegistry.INSTANCE.registry = new MultiHolder(registry);
         assertEquals(16, entry.parseKey(bytes));
         assertThrows(GeneralSecurityException.class, () -> entry.parseKey(new i_2(new byte[5])));
     }

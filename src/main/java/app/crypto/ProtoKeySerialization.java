@@ -8,14 +8,14 @@ import g5.w0_2;
 /**
  * A key in serialized form: type URL, key bytes, material type, output prefix and id requirement.
  */
-public final class e0_2 {
+public final class ProtoKeySerialization {
     public final String typeUrl;
     public final i_2 value;
     public final w0_2 materialType;
     public final s1_2 prefix;
     public final Integer idRequirement;
 
-    private e0_2(String typeUrl, i_2 value, w0_2 materialType, s1_2 prefix, Integer idRequirement) {
+    private ProtoKeySerialization(String typeUrl, i_2 value, w0_2 materialType, s1_2 prefix, Integer idRequirement) {
         this.typeUrl = typeUrl;
         this.value = value;
         this.materialType = materialType;
@@ -23,7 +23,7 @@ public final class e0_2 {
         this.idRequirement = idRequirement;
     }
 
-    public static Object a(String typeUrl, i_2 value, w0_2 materialType, s1_2 prefix, Integer idRequirement) {
-        return new e0_2(typeUrl, value, materialType, prefix, idRequirement);
+    public static Object create(String typeUrl, i_2 value, w0_2 materialType, s1_2 prefix, Integer idRequirement) {
+        return new ProtoKeySerialization(typeUrl, value, materialType, prefix, idRequirement);
     }
 }
