@@ -2,5 +2,5 @@
 package x3;
 
 public final class p_2 {
-    public static app.encoding.ih a;
+    public static app.encoding.InstanceCache a;
 }

@@ -1,10 +1,9 @@
 package downloader
 
-import app.encoding.eb_2
-import app.encoding.ih
-import app.encoding.kb_2
+import app.encoding.InstanceCache
+import app.encoding.ComponentContainer
 import app.encoding.uh
-import app.encoding.zg
+import app.encoding.ComponentFactory
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
@@ -60,7 +59,7 @@ import io.flutter.plugin.common.BinaryMessenger
  * Helpers for files, APK contents and task updates; [variant] selects how the shared
  * interface methods behave.
  */
-class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4.b_2, f1.b_2, k_2, i7_2, j4.a_2,
+class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, e0.c_2, g4.b_2, f1.b_2, k_2, i7_2, j4.a_2,
     l_2, h6.g_2, BinaryMessenger.BinaryMessageHandler, u2.b_2 {
 
     constructor(owner: l7.k_2) : this(23) {
@@ -430,32 +429,32 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
 
     override fun i(name: String) {}
 
-    override fun j(container: kb_2): Any = when (variant) {
+    override fun create(container: ComponentContainer): Any = when (variant) {
         2 -> {
             val type = z6.b_2::class.java
-            val provider = container.c(a7.a_2::class.java)
+            val provider = container.getProvider(a7.a_2::class.java)
             s6.d_2(type, provider)
         }
         3 -> {
-            val first = container.a(a7.a_2::class.java) as a7.a_2
-            val second = container.a(b7.d_2::class.java) as b7.d_2
+            val first = container.get(a7.a_2::class.java) as a7.a_2
+            val second = container.get(b7.d_2::class.java) as b7.d_2
             b7.g_2(first, second)
         }
         11 -> {
-            val first = container.a(f7.h::class.java) as f7.h
-            val second = container.a(t6.d_2::class.java) as t6.d_2
+            val first = container.get(f7.h::class.java) as f7.h
+            val second = container.get(t6.d_2::class.java) as t6.d_2
             f7.g_2(first, second)
         }
         25 -> {
-            container.a(t6.f_2::class.java) as t6.f_2
+            container.get(t6.f_2::class.java) as t6.f_2
             u6.b_2()
         }
         26 -> {
-            val provider = container.c(t6.g_2::class.java)
+            val provider = container.getProvider(t6.g_2::class.java)
             t6.d_2(provider)
         }
         else -> {
-            container.a(t6.f_2::class.java) as t6.f_2
+            container.get(t6.f_2::class.java) as t6.f_2
             synchronized(p_2::class.java) {
                 val setFlags = (1 or 2).toByte().toInt()
                 if (setFlags != 3) {
@@ -473,9 +472,9 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
                     // p_2.a is created once, lazily, under the class lock. Re-entering the same
                     // lock here is allowed.
                     if (p_2.a == null) {
-                        p_2.a = ih(2)
+                        p_2.a = InstanceCache(2)
                     }
-                    p_2.a.b(options) as o_2
+                    p_2.a.get(options) as o_2
                 }
             }
             r6.a_2()
@@ -631,7 +630,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, zg, e0.c_2, g4
         // The persisted task map is read, changed and written back under the same write lock used
         // by putMapEntry. Concurrent writers holding it cannot lose each other's changes.
         DownloaderPlugin.prefsLock.write {
-            val tasks = eb_2.b(prefs)
+            val tasks = TaskMapStore.read(prefs)
             tasks.remove(task.taskId)
             prefs.edit {
                 putString("com.bbflight.background_downloader.taskMap.v2", Json.encodeToString(MapSerializer(String.serializer(), Task.serializer()), tasks))

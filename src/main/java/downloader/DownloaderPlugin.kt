@@ -4,7 +4,6 @@ import android.content.Context
 import android.preference.PreferenceManager
 import androidx.core.content.edit
 import app.downloader.tasks.DownloaderCoroutine
-import app.encoding.eb_2
 import app.errors.PluginError
 import app.task.TaskCoroutine
 import java.util.concurrent.ConcurrentHashMap
@@ -66,7 +65,7 @@ class DownloaderPlugin(val applicationContext: Context) : MethodChannel.MethodCa
         val task = Json.decodeFromString(Task.serializer(), taskJson)
         val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         prefsLock.write {
-            val tasks = eb_2.b(prefs)
+            val tasks = TaskMapStore.read(prefs)
             tasks[task.taskId] = task
             prefs.edit {
                 putString("com.bbflight.background_downloader.taskMap.v2", Json.encodeToString(MapSerializer(String.serializer(), Task.serializer()), tasks))

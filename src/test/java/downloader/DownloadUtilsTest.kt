@@ -6,7 +6,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
-import app.encoding.kb_2
+import app.encoding.ComponentContainer
 import app.work.OpenHelperSpec
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -99,13 +99,13 @@ class DownloadUtilsTest {
         assertEquals("SERVICE_NOT_AVAILABLE" to cause, failure.message to failure.cause)
         val helper = DownloadUtils.instance.f(f1.a_2(context, "db", null, true, false)) as OpenHelperSpec
         assertEquals("db" to true, helper.name to helper.useNoBackupDirectory)
-        val container = object : kb_2 {
-            override fun a(type: Class<*>) = type.getConstructor().newInstance()
-            override fun c(type: Class<*>) = "provider of " + type.simpleName
+        val container = object : ComponentContainer {
+            override fun get(type: Class<*>) = type.getConstructor().newInstance()
+            override fun getProvider(type: Class<*>) = "provider of " + type.simpleName
         }
-        assertEquals("provider of a_2", (DownloadUtils(2).j(container) as s6.d_2).b)
-        assertEquals("provider of g_2", (DownloadUtils(26).j(container) as t6.d_2).a)
-        assertTrue(DownloadUtils(0).j(container) is r6.a_2)
-        assertTrue(x3.p_2.a.b(x3.n_2()) is x3.o_2)
+        assertEquals("provider of a_2", (DownloadUtils(2).create(container) as s6.d_2).b)
+        assertEquals("provider of g_2", (DownloadUtils(26).create(container) as t6.d_2).a)
+        assertTrue(DownloadUtils(0).create(container) is r6.a_2)
+        assertTrue(x3.p_2.a.get(x3.n_2()) is x3.o_2)
     }
 }

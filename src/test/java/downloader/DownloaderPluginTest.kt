@@ -7,7 +7,6 @@ import android.preference.PreferenceManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.downloader.tasks.DownloaderCoroutine
-import app.encoding.eb_2
 import app.task.TaskCoroutine
 import com.pelronia.ela_exam_mentor.AppHarness
 import com.sun.net.httpserver.HttpServer
@@ -134,7 +133,7 @@ class DownloaderPluginTest {
         enqueue("e", "/slow")
         val progress = sent(1)[0][1] as List<*>
         assertTrue(progress[1] as Double in 0.0..0.5)
-        assertEquals(setOf("e"), eb_2.b(prefs).keys)
+        assertEquals(setOf("e"), TaskMapStore.read(prefs).keys)
         assertEquals(listOf(true), app.call("downloader", "cancelTasksWithIds", listOf("e")))
         assertEquals(listOf(
             listOf("progressUpdate", -2.0, -1L, -1.0, -1000L),

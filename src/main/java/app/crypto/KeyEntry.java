@@ -1,7 +1,5 @@
 package app.crypto;
 
-import app.encoding.oe;
-
 import g5.s1_2;
 import g5.w0_2;
 

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.encoding.oc;
+import app.encoding.DocumentQueries;
 import app.encoding.xf;
 
 import android.content.ContentResolver;
@@ -365,7 +365,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
   }
 
   public boolean checkExists() {
-    return oc.b((Context) this.primary, (Uri) this.secondary);
+    return DocumentQueries.exists((Context) this.primary, (Uri) this.secondary);
   }
 
   public Uri getUri() {
@@ -373,7 +373,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
   }
 
   public boolean isDirectory() {
-    return "vnd.android.document/directory".equals(oc.c((Context) this.primary, (Uri) this.secondary, "mime_type"));
+    return "vnd.android.document/directory".equals(DocumentQueries.queryForString((Context) this.primary, (Uri) this.secondary, "mime_type"));
   }
 
   public MultiHolder[] listChildren() {

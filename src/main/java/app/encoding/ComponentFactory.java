@@ -1,6 +1,6 @@
 package app.encoding;
 
 /** A component factory: builds a component from the container. */
-public interface zg {
-    Object j(kb_2 container);
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
 }

@@ -8,8 +8,8 @@ import android.util.Log;
 /**
  * Document queries for a single Uri.
  */
-public final class oc {
-    public static boolean b(Context context, Uri uri) {
+public final class DocumentQueries {
+    public static boolean exists(Context context, Uri uri) {
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(uri, new String[]{"document_id"}, null, null, null);
@@ -24,7 +24,7 @@ public final class oc {
         }
     }
 
-    public static String c(Context context, Uri uri, String column) {
+    public static String queryForString(Context context, Uri uri, String column) {
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null);
