@@ -34,7 +34,7 @@ class StoreImpl(
     val corruption: CorruptionProblem? = null
 ) : InitializerScope {
 
-    val state = MutableStateFlow<d1_2>(d1_2(-1))
+    val state = MutableStateFlow<StoreState>(StoreState(-1))
 
     val actor = SerialActor(scope) { DownloaderCoroutine.dispatchAll(it as StoreMessage, this) }
 
@@ -48,9 +48,9 @@ class StoreImpl(
     val data: Flow<MutablePrefs> = flow {
         readOnce()
         val start = state.value
-        emit((start as d_2).b)
-        val newer = TaskCoroutine(start, null, 0) as suspend (d1_2) -> Boolean
-        emitAll(state.dropWhile(newer).map { (it as d_2).b })
+        emit((start as StoreData).prefs)
+        val newer = TaskCoroutine(start, null, 0) as suspend (StoreState) -> Boolean
+        emitAll(state.dropWhile(newer).map { (it as StoreData).prefs })
     }
 
     override suspend fun updateData(transform: suspend (MutablePrefs) -> MutablePrefs): MutablePrefs {
@@ -61,9 +61,9 @@ class StoreImpl(
     }
 
     private suspend fun readOnce() {
-        if (state.value is d_2) return
+        if (state.value is StoreData) return
         readLock.withLock {
-            if (state.value is d_2) return
+            if (state.value is StoreData) return
             var current = read()
             DownloaderCoroutine.runEntries(object : InitializerScope {
                 override suspend fun updateData(transform: suspend (MutablePrefs) -> MutablePrefs): MutablePrefs {
@@ -73,7 +73,7 @@ class StoreImpl(
                     return next
                 }
             }, migrations)
-            state.value = d_2(current, 0)
+            state.value = StoreData(current, 0)
         }
     }
 
@@ -100,12 +100,12 @@ class StoreImpl(
 
     companion object {
         suspend fun handleMessage(store: StoreImpl, message: StoreMessage) {
-            val current = store.state.value as d_2
+            val current = store.state.value as StoreData
             try {
-                val next = message.transform(current.b)
-                if (next != current.b) {
+                val next = message.transform(current.prefs)
+                if (next != current.prefs) {
                     store.write(next)
-                    store.state.value = d_2(next, current.a + 1)
+                    store.state.value = StoreData(next, current.version + 1)
                 }
                 message.ack.complete(next)
             } catch (e: Throwable) {

@@ -10,8 +10,6 @@ import app.core.TaggedHandler
 import downloader.DownloaderPlugin
 import app.errors.PluginError
 import app.speech.InferencePlugin
-import app.task.d1_2
-import app.task.d_2
 import java.net.Proxy
 import java.net.URL
 import kotlin.coroutines.Continuation
@@ -55,8 +53,8 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
         0 -> {
             param.getOrThrow()
             val item = value
-            // Anything that is not a d_2 yields false.
-            item is d_2 && item.a <= (captured as d1_2).a
+            // Anything that is not a StoreData yields false.
+            item is StoreData && item.version <= (captured as StoreState).version
         }
 
         1 -> {

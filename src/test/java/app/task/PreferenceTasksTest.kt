@@ -33,10 +33,10 @@ class PreferenceTasksTest {
 
     @Test
     fun dataStateFilterCases() = runBlocking {
-        val drop = TaskCoroutine(d1_2(3), null, 0) as suspend (Any?) -> Any?
+        val drop = TaskCoroutine(StoreState(3), null, 0) as suspend (Any?) -> Any?
         val prefs = MutablePrefs(emptyMap())
-        assertEquals(true, drop(d_2(prefs, 3)))
-        assertEquals(false, drop(d_2(prefs, 4)))
-        assertEquals(false, drop(d1_2(1)))
+        assertEquals(true, drop(StoreData(prefs, 3)))
+        assertEquals(false, drop(StoreData(prefs, 4)))
+        assertEquals(false, drop(StoreState(1)))
     }
 }
