@@ -6,30 +6,29 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 /**
- * Tracks one system state for its listeners: c is the lock, d the listeners, e_2 the last state.
- * a() reads the state, c() starts tracking and b() stops it.
+ * Tracks one system state for its listeners, under lock, keeping the last state in currentState.
  */
 abstract class ConstraintTracker {
     @JvmField
-    val c: Any = Any()
+    val lock: Any = Any()
 
     @JvmField
-    val d: MutableSet<TrackerListener> = LinkedHashSet()
+    val listeners: MutableSet<TrackerListener> = LinkedHashSet()
 
     @JvmField
-    var e_2: Any? = null
+    var currentState: Any? = null
 
-    abstract fun a(): Any?
+    abstract fun readSystemState(): Any?
 
-    abstract fun c()
+    abstract fun startTracking()
 
-    abstract fun b()
+    abstract fun stopTracking()
 
     fun update(state: Any?) {
-        synchronized(c) {
-            if (e_2 != state) {
-                e_2 = state
-                d.toList().forEach { it.onStateChanged(state) }
+        synchronized(lock) {
+            if (currentState != state) {
+                currentState = state
+                listeners.toList().forEach { it.onStateChanged(state) }
             }
         }
     }
@@ -48,9 +47,9 @@ class NetworkStateTracker(context: Context) : ConstraintTracker() {
         }
     }
 
-    override fun a(): Any? = connectivity.activeNetworkInfo?.isConnected == true
+    override fun readSystemState(): Any? = connectivity.activeNetworkInfo?.isConnected == true
 
-    override fun c() = connectivity.registerDefaultNetworkCallback(callback)
+    override fun startTracking() = connectivity.registerDefaultNetworkCallback(callback)
 
-    override fun b() = connectivity.unregisterNetworkCallback(callback)
+    override fun stopTracking() = connectivity.unregisterNetworkCallback(callback)
 }

@@ -44,11 +44,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import parallel.StopHandler
-import v1.w_2
+import androidx.work.Logger
 import w0.g0_2
 import androidx.work.WorkManager
 import io.flutter.plugin.common.MethodCall
 import y0.q_2
+import androidx.work.impl.constraints.ConstraintsState
 
 internal object DownloaderCoroutine {
 
@@ -56,23 +57,23 @@ internal object DownloaderCoroutine {
      * Registers a listener on the tracker and emits its current state, then suspends until the
      * producer closes, when CloseAction runs with the same listener.
      */
-    suspend fun observeState(producer: ProducerScope<z1.c_2>, constraint: TrackedConstraint) {
+    suspend fun observeState(producer: ProducerScope<ConstraintsState>, constraint: TrackedConstraint) {
         val listener = TrackerListener(constraint, producer)
         val constraintTracker = constraint.tracker
-        synchronized(constraintTracker.c) {
+        synchronized(constraintTracker.lock) {
             // A listener already in the set is not added again, so a duplicate registration sends
             // no initial value.
-            val added = constraintTracker.d.add(listener)
+            val added = constraintTracker.listeners.add(listener)
             if (added) {
-                val size = constraintTracker.d.size
+                val size = constraintTracker.listeners.size
                 // The first listener reads the initial state and starts tracking
                 if (size == 1) {
-                    constraintTracker.e_2 = constraintTracker.a()
-                    w_2.e().a(b2.h.a, "${constraintTracker.javaClass.simpleName}: initial state = " + constraintTracker.e_2)
-                    constraintTracker.c()
+                    constraintTracker.currentState = constraintTracker.readSystemState()
+                    Logger.get().debug(b2.h.a, "${constraintTracker.javaClass.simpleName}: initial state = " + constraintTracker.currentState)
+                    constraintTracker.startTracking()
                 }
 
-                val workReportingState = if (constraint.isConstrained(constraintTracker.e_2)) z1.b_2(constraint.reason()) else z1.a_2.a
+                val workReportingState = if (constraint.isConstrained(constraintTracker.currentState)) ConstraintsState.ConstraintsNotMet(constraint.reason()) else ConstraintsState.ConstraintsMet.INSTANCE
                 // trySend does not suspend, so it is safe to call while the tracker lock is held.
                 producer.channel.trySend(workReportingState)
             }
@@ -356,11 +357,11 @@ internal object DownloaderCoroutine {
         return block.invoke(ref.element)
     }
 
-    suspend fun notifyNetworkConstraint(producer: ProducerScope<z1.c_2>) {
+    suspend fun notifyNetworkConstraint(producer: ProducerScope<ConstraintsState>) {
         // If cancelled within the 1000 ms, delay throws and nothing is sent.
         delay(1000L)
-        w_2.e().a(z1.k_2.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
-        val notMet = z1.b_2(7)
+        Logger.get().debug(z1.k_2.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
+        val notMet = ConstraintsState.ConstraintsNotMet(7)
         producer.trySend(notMet)
     }
 }

@@ -1,6 +1,7 @@
 package app.downloader.tasks
 
 import kotlinx.coroutines.channels.ProducerScope
+import androidx.work.impl.constraints.ConstraintsState
 
 /** The network constraint: not met while its tracker reports no connection (stop reason 7). */
 class TrackedConstraint(val tracker: ConstraintTracker) {
@@ -10,9 +11,9 @@ class TrackedConstraint(val tracker: ConstraintTracker) {
 }
 
 /** Sends the constraint's state to the producer on each change of the tracked state. */
-class TrackerListener(val constraint: TrackedConstraint, val producer: ProducerScope<z1.c_2>) {
+class TrackerListener(val constraint: TrackedConstraint, val producer: ProducerScope<ConstraintsState>) {
     fun onStateChanged(state: Any?) {
-        producer.channel.trySend(if (constraint.isConstrained(state)) z1.b_2(constraint.reason()) else z1.a_2.a)
+        producer.channel.trySend(if (constraint.isConstrained(state)) ConstraintsState.ConstraintsNotMet(constraint.reason()) else ConstraintsState.ConstraintsMet.INSTANCE)
     }
 }
 
@@ -20,9 +21,9 @@ class TrackerListener(val constraint: TrackedConstraint, val producer: ProducerS
 class CloseAction(kind: Int, val constraint: TrackedConstraint, val listener: TrackerListener) : () -> Unit {
     override fun invoke() {
         val tracker = constraint.tracker
-        synchronized(tracker.c) {
-            if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                tracker.b()
+        synchronized(tracker.lock) {
+            if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                tracker.stopTracking()
             }
         }
     }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.work.impl.constraints.ConstraintsState
 
 @RunWith(RobolectricTestRunner::class)
 class DownloaderCoroutineTest {
@@ -81,13 +82,13 @@ class DownloaderCoroutineTest {
     fun networkConstraintFollowsItsTracker() = runBlocking {
         val tracker = NetworkStateTracker(context)
         val states = produce(capacity = Channel.BUFFERED) { DownloaderCoroutine.observeState(this, TrackedConstraint(tracker)) }
-        assertEquals(z1.a_2.a, states.receive())
+        assertEquals(ConstraintsState.ConstraintsMet.INSTANCE, states.receive())
         tracker.update(false)
-        assertEquals(z1.b_2(7), states.receive())
+        assertEquals(ConstraintsState.ConstraintsNotMet(7), states.receive())
         states.cancel()
         yield()
-        assertTrue(tracker.d.isEmpty())
+        assertTrue(tracker.listeners.isEmpty())
         val silent = produce { DownloaderCoroutine.notifyNetworkConstraint(this) }
-        assertEquals(z1.b_2(7), silent.receive())
+        assertEquals(ConstraintsState.ConstraintsNotMet(7), silent.receive())
     }
 }
