@@ -7,6 +7,7 @@ import completion.CompletionSource;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.util.List;
+import java.util.Objects;
 
 import messaging.MessageReceiver;
 
@@ -36,9 +37,9 @@ public final class PluginMessageHandler implements MessageReceiver {
                 boolean boolValue = (boolean) value;
                 ReplyCallback callback = new ReplyCallback(reply, 0);
                 CoreHostImpl obj = (CoreHostImpl) this.host;
-                // The cast throws unless host is a CoreHostImpl, and getClass throws on null,
+                // The cast throws unless host is a CoreHostImpl, and requireNonNull throws on null,
                 // before any work is queued.
-                obj.getClass();
+                Objects.requireNonNull(obj);
                 CompletionSource task = new CompletionSource();
                 // The setting is applied on the plugin's cached thread pool, off the calling
                 // thread. The task goes to bindResult together with the reply callback.
@@ -54,7 +55,7 @@ public final class PluginMessageHandler implements MessageReceiver {
                 // while case 0 pairs 0 with 1.
                 ReplyCallback callback = new ReplyCallback(reply, 2);
                 CoreHostImpl obj = (CoreHostImpl) this.host;
-                obj.getClass();
+                Objects.requireNonNull(obj);
                 CompletionSource task = new CompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new SettingRunnable(s, boolValue, task, 0));
                 CoreHostImpl.bindResult(task, callback);
@@ -65,7 +66,7 @@ public final class PluginMessageHandler implements MessageReceiver {
                 String s = (String) ((List) message).get(0);
                 ReplyCallback callback = new ReplyCallback(reply, 1);
                 CoreHostImpl plugin = (CoreHostImpl) this.host;
-                plugin.getClass();
+                Objects.requireNonNull(plugin);
                 CompletionSource task = new CompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new IndexedRunnable(3, s, task));
                 CoreHostImpl.bindResult(task, callback);

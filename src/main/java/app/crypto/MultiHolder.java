@@ -86,6 +86,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
+import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -292,7 +293,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
   @Override
   public ib_2 a(d5_2 input) {
     dm callback = new dm(this, 6);
-    input.getClass();
+    Objects.requireNonNull(input);
     l4_2 inputs = l4_2.m(new v(input, callback, 2));
     ma_2 transform = new ma_2(12);
     // secondary must be an Executor.
@@ -340,7 +341,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
   public Object d(g4.i_2 task) {
     f3.c_2 client = (f3.c_2) this.primary;
     Bundle request = (Bundle) this.secondary;
-    client.getClass();
+    Objects.requireNonNull(client);
     // A failed task, or a result without "google.messenger", is passed through unchanged. Only a
     // result with that key triggers a second request.
     if (!task.g()) {
@@ -558,7 +559,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
     }
     for (Map.Entry entry : (Set<Map.Entry>) results.entrySet()) {
       if (includeAll || ((Boolean) entry.getValue()).booleanValue()) {
-        entry.getKey().getClass();
+        Objects.requireNonNull(entry.getKey());
         a0.a_2.b();
       }
     }
@@ -571,7 +572,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
   }
 
   public ib_2 chainAfter(ka_2 function, Executor executor) {
-    executor.getClass();
+    Objects.requireNonNull(executor);
     ta_2 task = new ta_2(sa_2.NOT_RUN);
     task.k = executor;
     task.e = this;
@@ -600,7 +601,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
         q0 owner = (q0) this.secondary;
         wm tracer = owner.h;
         String name = "Initialize ".concat(String.valueOf(owner.a));
-        tracer.getClass();
+        Objects.requireNonNull(tracer);
         y1_2 span = wm.f(name);
         oa_2 future;
         try {
@@ -651,7 +652,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
         builder.n(manager.a.getPackageName());
         rs removeRequest = (rs) builder.i();
         gt storage = manager.b;
-        storage.getClass();
+        Objects.requireNonNull(storage);
         ey.c("%s removeFileGroup %s", "MDDManager", removeRequest.x());
         ib_2 ready = storage.b();
         p0_2 removal = new p0_2(22, storage, removeRequest);
@@ -679,7 +680,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
 
   @Override
   public void b() {
-    ((et) this.primary).getClass();
+    Objects.requireNonNull((et) this.primary);
     eb_2 empty = eb_2.k;
   }
 

@@ -1,5 +1,7 @@
 package kotlin.jvm.internal;
 
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.reflect.KCallable;
@@ -17,7 +19,7 @@ public final class p_2 extends q_2 implements ReflectedProperty, Function2 {
     public final KCallable computeReflected() {
         // Touching the factory runs v's static initializer; the reflected callable is this object
         // itself.
-        v.a.getClass();
+        Objects.requireNonNull(v.a);
         return this;
     }
 

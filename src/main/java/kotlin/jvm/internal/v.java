@@ -1,5 +1,7 @@
 package kotlin.jvm.internal;
 
+import java.util.Objects;
+
 public abstract class v {
 	public static final ReflectionFactory a;
 
@@ -24,7 +26,7 @@ public abstract class v {
 	public static ClassReference a(Class type) {
 		// The factory is touched only to force its initialization; the reference is built
 		// directly.
-		a.getClass();
+		Objects.requireNonNull(a);
 		return new ClassReference(type);
 	}
 }
