@@ -6,22 +6,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MutablePrefs {
-    public final Map<PrefKey, Object> a;
+    public final Map<PrefKey, Object> values;
     private boolean frozen;
 
     public MutablePrefs(Map<PrefKey, Object> values) {
-        this.a = new LinkedHashMap<>(values);
+        this.values = new LinkedHashMap<>(values);
     }
 
     public Map asMap() {
-        return a();
+        return Collections.unmodifiableMap(values);
     }
 
-    public Map<PrefKey, Object> a() {
-        return Collections.unmodifiableMap(a);
-    }
-
-    public void b() {
+    public void checkMutable() {
         if (frozen) {
             throw new IllegalStateException("Preferences can't be changed after the edit returned them.");
         }
@@ -31,40 +27,32 @@ public final class MutablePrefs {
         frozen = true;
     }
 
-    public void d(PrefKey key) {
-        b();
-        a.remove(key);
+    public void remove(PrefKey key) {
+        checkMutable();
+        values.remove(key);
     }
 
     public void set(PrefKey key, Object value) {
-        b();
+        checkMutable();
         if (value == null) {
-            a.remove(key);
+            values.remove(key);
         } else {
-            a.put(key, value);
+            values.put(key, value);
         }
-    }
-
-    public void e(PrefKey key, Object value) {
-        set(key, value);
-    }
-
-    public void f(PrefKey key, Object value) {
-        set(key, value);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MutablePrefs && a.equals(((MutablePrefs) other).a);
+        return other instanceof MutablePrefs && values.equals(((MutablePrefs) other).values);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return values.hashCode();
     }
 
     @Override
     public String toString() {
-        return a.toString();
+        return values.toString();
     }
 }

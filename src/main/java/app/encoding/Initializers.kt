@@ -20,9 +20,9 @@ object Initializers {
                 } else {
                     val values = migration.prefs.value.all.filterKeys { migration.keys?.contains(it) ?: true }
                     copied[migration] = values.keys
-                    val prefs = MutablePrefs(data.a)
+                    val prefs = MutablePrefs(data.values)
                     for ((key, value) in values) {
-                        if (!prefs.a.containsKey(PrefKey(key))) prefs.set(PrefKey(key), value)
+                        if (!prefs.values.containsKey(PrefKey(key))) prefs.set(PrefKey(key), value)
                     }
                     prefs.freeze()
                     prefs

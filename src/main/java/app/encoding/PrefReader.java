@@ -12,7 +12,7 @@ public final class PrefReader {
      * The value stored under key, or fallback when there is none.
      */
     public static Object getOrDefault(MutablePrefs prefs, PrefKey key, Object fallback) {
-        Object value = prefs.a().get(key);
+        Object value = prefs.asMap().get(key);
         return value != null ? value : fallback;
     }
 }

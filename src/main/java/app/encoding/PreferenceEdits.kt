@@ -10,7 +10,7 @@ import prefs.MutablePrefs
 object PreferenceEdits {
     suspend fun edit(dataStore: StoreImpl, block: suspend (MutablePrefs) -> Any?): MutablePrefs =
         dataStore.updateData {
-            val prefs = MutablePrefs(it.a)
+            val prefs = MutablePrefs(it.values)
             block(prefs)
             prefs.freeze()
             prefs

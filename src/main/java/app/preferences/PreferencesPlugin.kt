@@ -10,6 +10,7 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.JSONMethodCodec
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import prefs.PrefKey
 
 /**
  * The shared-preferences plugin: Dart sets, reads and clears the values of the preferences store.
@@ -27,8 +28,8 @@ class PreferencesPlugin(context: Context) : MethodChannel.MethodCallHandler {
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         val args = call.arguments as? List<*>
         val change: suspend (Any?) -> Any? = when (call.method) {
-            "setString" -> SessionTask(i0.e(args!![0] as String), args[1], 5)
-            "setInt" -> SessionTask(i0.e(args!![0] as String), (args[1] as Number).toLong(), 7)
+            "setString" -> SessionTask(PrefKey(args!![0] as String), args[1], 5)
+            "setInt" -> SessionTask(PrefKey(args!![0] as String), (args[1] as Number).toLong(), 7)
             "clear" -> TaskCoroutine(call.arguments, null, 5) as suspend (Any?) -> Any?
             "getValue" -> return result.success(read(call.arguments as String))
             else -> return result.notImplemented()

@@ -8,6 +8,8 @@ import app.tasks.ValueTask
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import prefs.MutablePrefs
+import prefs.PrefKey
 
 /**
  * Coroutine body whose work is picked by [kind]: session calls that answer through a
@@ -106,7 +108,7 @@ class SessionTask private constructor(
                 Unit
             }
             5 -> {
-                (scope as i0.c_2).f(payload as i0.e, callback as String)
+                (scope as MutablePrefs).set(payload as PrefKey, callback as String)
                 Unit
             }
             // Unlike the other branches, this one returns the launched Job rather than Unit.
@@ -114,7 +116,7 @@ class SessionTask private constructor(
                 block = ValueTask(payload as kotlin.jvm.internal.u, callback as String, null, 8)
             )
             else -> {
-                (scope as i0.c_2).e(payload as i0.e, callback as Long)
+                (scope as MutablePrefs).set(payload as PrefKey, callback as Long)
                 Unit
             }
         }

@@ -94,7 +94,7 @@ class StoreImpl(
         val file = file ?: return
         file.parentFile?.mkdirs()
         ObjectOutputStream(file.outputStream()).use { out ->
-            out.writeObject(HashMap(prefs.a.mapKeys { it.key.name }))
+            out.writeObject(HashMap(prefs.values.mapKeys { it.key.name }))
         }
     }
 

@@ -24,6 +24,8 @@ import kotlinx.coroutines.runBlocking
 import androidx.work.WorkManager
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
+import prefs.MutablePrefs
+import prefs.PrefKey
 
 /**
  * One suspend lambda of arity 2 serving many bodies, chosen by caseIndex. captured holds the
@@ -159,23 +161,23 @@ class TaskCoroutine(var value: Any?, val captured: Any?, completion: Continuatio
 
         5 -> {
             param.getOrThrow()
-            val editor = value as i0.c_2
+            val editor = value as MutablePrefs
             val values = captured as List<String>?
             if (values != null) {
                 for (it in values) {
-                    editor.d(i0.e(it))
+                    editor.remove(PrefKey(it))
                 }
             } else {
                 // A null list clears every stored value instead of removing selected keys.
-                editor.b()
-                editor.a.clear()
+                editor.checkMutable()
+                editor.values.clear()
             }
             Unit
         }
 
         6 -> {
             param.getOrThrow()
-            val keys = (value as i0.c_2).a().keys.map { it.name }
+            val keys = (value as MutablePrefs).values.keys.map { it.name }
             val values = captured as Set<String>
             // The identity check against MigrationKeys.ALL makes the answer true without looking
             // at any keys.

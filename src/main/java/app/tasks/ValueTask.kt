@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.u
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import prefs.PrefKey
 
 /**
  * Reads the value stored under key in the plugin's preferences store into holder.e (null when
@@ -14,6 +15,6 @@ class ValueTask(val holder: u, val key: String, completion: Continuation<*>?, ki
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.e = PreferenceStoreDelegate.shared.store.data.first().a()[i0.e(key)]
+        holder.e = PreferenceStoreDelegate.shared.store.data.first().asMap()[PrefKey(key)]
     }
 }

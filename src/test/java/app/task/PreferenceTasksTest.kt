@@ -27,7 +27,7 @@ class PreferenceTasksTest {
         PreferenceEdits.edit(store) { it.set(PrefKey("b"), "2") }
         assertEquals(
             listOf(mapOf(PrefKey("a") to "1"), mapOf(PrefKey("a") to "1", PrefKey("b") to "2")),
-            seen.await().map { it.a() }
+            seen.await().map { it.asMap() }
         )
     }
 

@@ -50,6 +50,7 @@ import androidx.work.WorkManager
 import io.flutter.plugin.common.MethodCall
 import y0.q_2
 import androidx.work.impl.constraints.ConstraintsState
+import prefs.MutablePrefs
 
 internal object DownloaderCoroutine {
 
@@ -327,7 +328,7 @@ internal object DownloaderCoroutine {
         flow.collect(collector)
     }
 
-    suspend fun editPreferences(storage: o5.b_2, transform: (Any?) -> Any?): i0.c_2 {
+    suspend fun editPreferences(storage: o5.b_2, transform: (Any?) -> Any?): MutablePrefs {
         val editing = storage.b
         // The flag rejects a nested edit on the same storage and is reset in finally, even when
         // the edit throws.

@@ -23,6 +23,6 @@ class EditGuardTest {
         assertTrue(error.message!!.startsWith("Don't call JavaDataStorage.edit() from within an existing edit() callback."))
         assertEquals(false, storage.b.get())
         val prefs = edit { (it as MutablePrefs).set(PrefKey("k"), "v") }
-        assertEquals(mapOf(PrefKey("k") to "v"), prefs.a())
+        assertEquals(mapOf(PrefKey("k") to "v"), prefs.asMap())
     }
 }

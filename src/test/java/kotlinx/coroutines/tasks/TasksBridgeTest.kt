@@ -21,7 +21,7 @@ class TasksBridgeTest {
     private fun record(date: String, key: String) = a_2(null as DownloadRegistry?, date, key, PrefKey(key)).invoke(prefs)
     private fun expect(vararg sets: Pair<String, Set<String>>, count: Long, last: String) = assertEquals(
         sets.associate { PrefKey(it.first) to it.second } + mapOf(DownloadRegistry.countKey to count, DownloadRegistry.lastKey to last),
-        prefs.a()
+        prefs.asMap()
     )
 
     @Test
