@@ -54,12 +54,15 @@ import x3.n_2
 import x3.o_2
 import x3.p_2
 import io.flutter.plugin.common.BinaryMessenger
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Helpers for files, APK contents and task updates; [variant] selects how the shared
  * interface methods behave.
  */
-class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, e0.c_2, g4.b_2, f1.b_2, k_2, i7_2, j4.a_2,
+class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, CorruptionHandler, g4.b_2, SupportSQLiteOpenHelper.Factory, k_2, i7_2, j4.a_2,
     l_2, h6.g_2, BinaryMessenger.BinaryMessageHandler, u2.b_2 {
 
     constructor(owner: l7.k_2) : this(23) {
@@ -409,13 +412,13 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFacto
 
     override fun e(exception: IOException): l_2 = this
 
-    override fun f(configuration: f1.a_2): f1.c_2 =
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
         OpenHelperSpec(
-            configuration.b as Context?,
-            configuration.e as String?,
-            configuration.f as OpenHelperCallback?,
-            configuration.c,
-            configuration.d
+            configuration.context,
+            configuration.name,
+            configuration.callback as OpenHelperCallback?,
+            configuration.useNoBackupDirectory,
+            configuration.allowDataLossOnRecovery
         )
 
     override fun g(name: String, value: Any?) {}
@@ -500,7 +503,7 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFacto
         return Base64.encodeToString(byteOutputStream.toByteArray(), Base64.DEFAULT)
     }
 
-    override fun t(error: e0.b_2): Any = throw error
+    override fun handleCorruption(error: CorruptionException): Any = throw error
 
     suspend fun handleStatusUpdate(
         task: Task,

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import io.flutter.plugin.common.BasicMessageChannel
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadUtilsTest {
@@ -97,7 +98,7 @@ class DownloadUtilsTest {
         val cause = IllegalStateException("down")
         val failure = assertThrows(IOException::class.java) { DownloadUtils.instance.d(g4.i_2(null, cause)) }
         assertEquals("SERVICE_NOT_AVAILABLE" to cause, failure.message to failure.cause)
-        val helper = DownloadUtils.instance.f(f1.a_2(context, "db", null, true, false)) as OpenHelperSpec
+        val helper = DownloadUtils.instance.create(SupportSQLiteOpenHelper.Configuration(context, "db", null, true, false)) as OpenHelperSpec
         assertEquals("db" to true, helper.name to helper.useNoBackupDirectory)
         val container = object : ComponentContainer {
             override fun get(type: Class<*>) = type.getConstructor().newInstance()

@@ -103,6 +103,7 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodChannel;
+import com.google.android.gms.common.api.ApiException;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each constructor fixes kind, and the
@@ -566,7 +567,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
     for (Map.Entry entry : (Set<Map.Entry>) tasks.entrySet()) {
       // Every task is failed when includeAll is set; otherwise only tasks whose flag is true.
       if (includeAll || ((Boolean) entry.getValue()).booleanValue()) {
-        ((g4.j_2) entry.getKey()).c(new h3.d_2(status));
+        ((g4.j_2) entry.getKey()).c(new ApiException(status));
       }
     }
   }

@@ -1,9 +1,10 @@
 package app.work;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** Configuration of one SQLite database file. */
-public final class OpenHelperSpec implements f1.c_2 {
+public final class OpenHelperSpec implements SupportSQLiteOpenHelper {
     public final Context context;
     public final String name;
     public final OpenHelperCallback callback;

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.common.api.ApiException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHolderTest {
@@ -74,7 +75,7 @@ public class MultiHolderTest {
         ((Map) api.secondary).put(other, false);
         Status status = new Status(8, "internal");
         api.notifyListeners(false, status);
-        assertSame(status, ((h3.d_2) flagged.a).a);
+        assertSame(status, ((ApiException) flagged.a).status);
         assertNull(other.a);
         Object pending = new Object();
         ((Map) api.primary).put(pending, true);
