@@ -24,8 +24,6 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.StandardMessageCodec
 
-typealias Engine = InferencePlugin
-
 /**
  * The LLM inference plugin: one engine, its sessions (the current one and all by id), a message
  * channel per call and the response stream's event channel.

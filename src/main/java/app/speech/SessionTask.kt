@@ -2,8 +2,7 @@ package app.speech
 
 import android.util.Log
 import app.core.ReplyCallback
-import app.config.ConfigEntry
-import app.messages.SpeechConfig
+import io.flutter.plugin.common.EventChannel
 import app.tasks.ValueTask
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +26,7 @@ class SessionTask private constructor(
      * Binds the engine as receiver. Kinds 0-2 and 4 read the session from it, so those kinds need
      * this constructor.
      */
-    constructor(engine: Engine, payload: Serializable, callback: Function1<*, *>, kind: Int) :
+    constructor(engine: InferencePlugin, payload: Serializable, callback: Function1<*, *>, kind: Int) :
         this(kind, engine, payload, callback)
 
     /**
@@ -43,7 +42,7 @@ class SessionTask private constructor(
                 try {
                     // A missing session throws here. The catch below turns it into an error reply,
                     // so the coroutine does not fail.
-                    val session = (receiver as Engine).session
+                    val session = (receiver as InferencePlugin).session
                         ?: throw IllegalStateException("Session not created")
                     when (kind) {
                         0 -> session.recorder.addAudio(payload as ByteArray)
@@ -85,18 +84,18 @@ class SessionTask private constructor(
             }
             3 -> {
                 val coroutineScope = scope as CoroutineScope
-                val entry = payload as ConfigEntry
-                val config = callback as SpeechConfig
-                // Both jobs share the entry and config and differ only in kind 0 versus 1. They
+                val plugin = payload as InferencePlugin
+                val sink = callback as EventChannel.EventSink
+                // Both jobs share the plugin and sink and differ only in kind 0 versus 1. They
                 // run concurrently in the caller's scope, and this body returns without waiting
                 // for them.
-                coroutineScope.launch(block = DownloaderCoroutine(entry, config, null, 0))
-                coroutineScope.launch(block = DownloaderCoroutine(entry, config, null, 1))
+                coroutineScope.launch(block = ResponseCollector(plugin, sink, null, 0))
+                coroutineScope.launch(block = ResponseCollector(plugin, sink, null, 1))
                 Unit
             }
             4 -> {
                 try {
-                    val session = (receiver as Engine).session
+                    val session = (receiver as InferencePlugin).session
                         ?: throw IllegalStateException("Session not created")
                     // The token count is widened to Long before it is delivered through the
                     // callback.

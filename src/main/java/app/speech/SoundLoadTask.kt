@@ -31,10 +31,10 @@ class SoundLoadTask private constructor(
      * For kind 3, the callback goes into payload and the text into extra, the reverse of the
      * constructor below.
      */
-    constructor(callback: ReplyCallback, engine: Engine, sessionId: Long, text: String) :
+    constructor(callback: ReplyCallback, engine: InferencePlugin, sessionId: Long, text: String) :
         this(3, engine, sessionId, callback, text)
 
-    constructor(engine: Engine, sessionId: Long, payload: Serializable, callback: Function1<*, *>, kind: Int) :
+    constructor(engine: InferencePlugin, sessionId: Long, payload: Serializable, callback: Function1<*, *>, kind: Int) :
         this(kind, engine, sessionId, payload, callback)
 
     /**
@@ -53,7 +53,7 @@ class SoundLoadTask private constructor(
                 try {
                     // The session is looked up by id on every call. A lookup failure or a wrong
                     // cast is reported through the sink as the three-string error reply.
-                    val session = Engine.findSession(sessionId, owner as Engine)
+                    val session = InferencePlugin.findSession(sessionId, owner as InferencePlugin)
                     when (kind) {
                         0 -> (session as InferenceSession).recorder.addAudio(payload as ByteArray)
                         1 -> (session as InferenceSession).addBytes(payload as ByteArray)
@@ -91,7 +91,7 @@ class SoundLoadTask private constructor(
             3 -> {
                 val m = payload as ReplyCallback
                 try {
-                    val session = Engine.findSession(sessionId, owner as Engine)
+                    val session = InferencePlugin.findSession(sessionId, owner as InferencePlugin)
                     val sizeInTokens: Long =
                         (session as InferenceSession).recorder.sizeInTokens(extra as String).toLong()
                     // The count goes back through the callback as a Result, so callers see errors

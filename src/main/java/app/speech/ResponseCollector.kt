@@ -2,8 +2,7 @@
 
 package app.speech
 
-import app.config.ConfigEntry
-import app.messages.SpeechConfig
+import io.flutter.plugin.common.EventChannel
 import app.task.TaskCoroutine
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,22 +13,22 @@ import kotlinx.coroutines.withContext
  * One collector of the response stream, picked by [kind]: partial results go to the sink as
  * events (0), errors as ERROR events (1). Both send on the main thread.
  */
-class DownloaderCoroutine(
-    private val entry: ConfigEntry,
-    private val config: SpeechConfig,
+class ResponseCollector(
+    private val plugin: InferencePlugin,
+    private val sink: EventChannel.EventSink,
     completion: Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
-            for ((text, done) in entry.partialResults) {
+            for ((text, done) in plugin.partialResults) {
                 withContext(Dispatchers.Main) {
-                    config.success(mapOf("partialResult" to text, "done" to done))
+                    sink.success(mapOf("partialResult" to text, "done" to done))
                 }
             }
         } else {
-            for (error in entry.errors) {
-                withContext(Dispatchers.Main, TaskCoroutine(config, error, null, 3) as suspend CoroutineScope.() -> Unit)
+            for (error in plugin.errors) {
+                withContext(Dispatchers.Main, TaskCoroutine(sink, error, null, 3) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
