@@ -23,32 +23,29 @@ public final class ModelProbeTask implements Function0 {
     public final EdgeProbeService service;
     public final String modelPath;
     public final int[] probeSizes;
-    public final String resultTag;
+    public final String markerPath;
     public final int startId;
 
-    public ModelProbeTask(EdgeProbeService service, String modelPath, int[] probeSizes, String resultTag, int startId) {
+    public ModelProbeTask(EdgeProbeService service, String modelPath, int[] probeSizes, String markerPath, int startId) {
         this.service = service;
         this.modelPath = modelPath;
         this.probeSizes = probeSizes;
-        this.resultTag = resultTag;
+        this.markerPath = markerPath;
         this.startId = startId;
     }
 
     @Override
     public final Object invoke() {
-        int state = EdgeProbeService.state;
-        String path = modelPath;
-        if (new File(path).exists()) {
-            int[] sizes = probeSizes;
+        if (new File(modelPath).exists()) {
             int passed = -1;
             // Every size gets a fresh engine and session, so one size's state can't affect the
             // next.
-            for (int size : sizes) {
+            for (int size : probeSizes) {
                 LlmInferenceSession session = null;
                 LlmInference inference = null;
                 try {
                     LlmInference.LlmInferenceOptions opts = LlmInference.LlmInferenceOptions.builder()
-                            .setModelPath(path).setMaxTokens(size).build();
+                            .setModelPath(modelPath).setMaxTokens(size).build();
                     inference = LlmInference.createFromOptions(service.getApplicationContext(), opts);
                     session = LlmInferenceSession.createFromOptions(inference,
                             LlmInferenceSession.LlmInferenceSessionOptions.builder()
@@ -64,7 +61,7 @@ public final class ModelProbeTask implements Function0 {
                     }
                     passed = size; // a real, non-empty reply proves this token count works
                     // Each passing size is reported at once, before the next size is tried.
-                    EdgeProbeService.reportResult(resultTag, "passed:" + size);
+                    EdgeProbeService.reportResult(markerPath, "passed:" + size);
                 } catch (Throwable e) {
                     Log.e("EdgeProbeService", "probe failed at size=" + size, e);
                     break; // keep the last size that actually passed
@@ -78,10 +75,10 @@ public final class ModelProbeTask implements Function0 {
             // passed stays -1 if the first size fails, giving "failed". With sizes {512, 1024,
             // 2048} and a failure at 2048 the result is "passed:1024:done".
             String result = passed > 0 ? ("passed:" + passed + ":done") : "failed";
-            EdgeProbeService.reportResult(resultTag, result);
+            EdgeProbeService.reportResult(markerPath, result);
         } else {
-            Log.e("EdgeProbeService", "probe model not found at " + path);
-            EdgeProbeService.reportResult(resultTag, "failed");
+            Log.e("EdgeProbeService", "probe model not found at " + modelPath);
+            EdgeProbeService.reportResult(markerPath, "failed");
         }
         // Stopping the service and then killing its own process means nothing after this runs, and
         // any state the inference library left behind goes with the process.

@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
@@ -36,18 +35,17 @@ public final class EdgeProbeService extends Service {
     public static void writeResultMarker(String markerPath, String json) {
         try {
             File marker = new File(markerPath);
-            Charset charset = StandardCharsets.UTF_8;
             FileOutputStream fos = new FileOutputStream(marker);
             try {
-                fos.write(json.getBytes(charset));
+                fos.write(json.getBytes(StandardCharsets.UTF_8));
             } catch (Throwable e1) {
                 CloseUtil.closeWithCause(fos, e1);
                 throw e1;
             }
             fos.close();
         } catch (Throwable e) {
-            Log.e("EdgeProbeService", (Strings.concat("failed to write result marker at ",
-                    markerPath, " (", json, ")")), e);
+            Log.e("EdgeProbeService", Strings.concat("failed to write result marker at ",
+                    markerPath, " (", json, ")"), e);
         }
     }
 
@@ -68,7 +66,7 @@ public final class EdgeProbeService extends Service {
         }
         // A missing or empty candidateSizes extra falls back to the single size 128.
         int[] candidates = (intent != null && intent.getIntArrayExtra("candidateSizes") != null &&
-                (intent.getIntArrayExtra("candidateSizes")).length != 0)
+                intent.getIntArrayExtra("candidateSizes").length != 0)
                 ? intent.getIntArrayExtra("candidateSizes")
                 : new int[]{128};
         if (modelPath == null || markerPath == null) {
