@@ -5,10 +5,10 @@ public abstract class DoubleRounding {
         if (!Double.isNaN(d)) {
             // Out-of-range values clamp to the int bounds; for example, 3e9 gives
             // Integer.MAX_VALUE.
-            if (d > 2.147483647E9d) {
+            if (d > Integer.MAX_VALUE) {
                 return Integer.MAX_VALUE;
             }
-            if (d < -2.147483648E9d) {
+            if (d < Integer.MIN_VALUE) {
                 return Integer.MIN_VALUE;
             }
             return (int) Math.round(d);

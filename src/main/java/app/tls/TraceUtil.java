@@ -1,7 +1,5 @@
 package app.tls;
 
-import java.util.Arrays;
-
 import app.trace.TraceDispatcher;
 import app.trace.TraceEvent;
 import app.trace.TraceRecord;
@@ -10,9 +8,8 @@ public abstract class TraceUtil {
     public static final void logRecord(TraceRecord record, TraceEvent event, String phase) {
         StringBuilder originStringBuilder = new StringBuilder();
         // Pads the phase to 22 characters so record names line up across log lines.
-        originStringBuilder.append(event.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{phase}, 1))
+        originStringBuilder.append(event.name + " " + String.format("%-22s", phase)
                 + ": " + record.name);
-        TraceDispatcher instance = TraceDispatcher.instance;
         TraceDispatcher.logger.fine(originStringBuilder.toString());
     }
 
@@ -37,6 +34,6 @@ public abstract class TraceUtil {
             value = ((nanos + 500000000) / 1000000000) + " s ";
         }
 
-        return String.format("%6s", Arrays.copyOf(new Object[]{value}, 1));
+        return String.format("%6s", value);
     }
 }
