@@ -129,11 +129,11 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * 柔性持有器。
+ * A holder that takes several roles.
  */
 public final class FlexibleHolder
         implements ka_2, ResultListener, InstanceFactory {
-    /** 实例所扮演的角色，由构造函数决定。 */
+    /** The role the instance plays, fixed by the constructor. */
     public final int type;
     /**
      * These five slots are reused by every role. What each holds depends on `type` and on the
@@ -163,7 +163,7 @@ public final class FlexibleHolder
     }
 
     /**
-     * 创建主题操作队列，并从偏好设置中载入已保存的条目。
+     * Creates the topic operation queue and loads the saved entries from the preferences.
      */
     public static FlexibleHolder fromPreferences(SharedPreferences preferences, ScheduledThreadPoolExecutor executor) {
         FlexibleHolder queue = new FlexibleHolder(preferences, executor);
@@ -378,7 +378,7 @@ public final class FlexibleHolder
             nn registry;
             // config.e selects the lazily created shared registry; otherwise nn.c is used.
             if (config.e) {
-                // 双重检查的懒加载注册表
+                // The lazily created registry, double-checked.
                 registry = nn.b;
                 if (registry == null) {
                     synchronized (nn.class) {
@@ -434,7 +434,7 @@ public final class FlexibleHolder
     }
 
     /**
-     * 取出并清零两个计数器，把统计结果交给记录器异步写出。
+     * Takes and resets both counters, and hands the stats to the logger to write asynchronously.
      */
     public void flushStats() {
         // getAndSet(0) reads and resets each counter atomically, so increments arriving during a

@@ -18,9 +18,9 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public abstract class FutureAwaiter {
     /**
-     * @param future 需要等待的{@link ObservableFuture}
-     * @param c      协程继续对象
-     * @return 已完成时返回其结果，否则返回协程挂起的结果
+     * @param future the {@link ObservableFuture} to wait on
+     * @param c      the coroutine continuation
+     * @return its result when already done, otherwise the coroutine suspended marker
      */
     public static final Object awaitFuture(
             ListenableFuture future,

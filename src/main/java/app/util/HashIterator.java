@@ -28,7 +28,7 @@ public abstract class HashIterator {
     }
 
     public void checkModCount() {
-        if (!(((HashMapBuilder) map).modCount == expectedModCount)) {
+        if (((HashMapBuilder) map).modCount != expectedModCount) {
             Failures.concurrentModification();
         }
     }
