@@ -11,13 +11,13 @@ public final class DatabaseCalls {
         if (!inTransaction) {
             return ((Function1) block).invoke(database);
         }
-        database.b();
+        database.beginTransaction();
         try {
             Object result = ((Function1) block).invoke(database);
-            database.p();
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

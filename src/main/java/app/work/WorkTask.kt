@@ -141,22 +141,22 @@ class WorkTask(
                     }
                 }
                 if (hasCycle) {
-                    // Thrown before database.b(), so nothing past that point runs for a cyclic
-                    // chain.
+                    // Thrown before database.beginTransaction(), so nothing past that point runs
+                    // for a cyclic chain.
                     throw IllegalStateException("WorkContinuation has cycles ($chain)")
                 }
                 val database = runtime.database
                 val configuration = runtime.configuration
-                database.b()
+                database.beginTransaction()
                 val needsScheduling = try {
                     TriggerLimits.check(database, configuration, chain)
                     val processed = ContinuationProcessor.process(chain)
                     // Reached only when both the limit check and processing succeed.
-                    database.p()
+                    database.setTransactionSuccessful()
                     processed
                 } finally {
                     // Runs in finally, so it is reached even when the check or processing throws.
-                    database.m()
+                    database.endTransaction()
                 }
                 // Scheduling happens only after m() has run, and only when processing returned
                 // true.
@@ -186,7 +186,7 @@ class WorkTask(
                         JobCleaner.cancelJob(jobScheduler, job.id)
                     }
                 }
-                (DatabaseCalls.perform(database.w().a, false, true, DatabaseTask(7)) as Number).toInt()
+                (DatabaseCalls.perform(database.workSpecDao().database, false, true, DatabaseTask(7)) as Number).toInt()
                 // Rescheduling comes after every cancellation so newly scheduled jobs are not
                 // cancelled here.
                 Schedulers.schedule(runtime.configuration, database, runtime.schedulers)

@@ -13,7 +13,7 @@ public final class Schedulers {
             return;
         }
         List<WorkItem> eligible = new ArrayList<>();
-        database.b();
+        database.beginTransaction();
         try {
             for (WorkItem item : database.items.values()) {
                 if (eligible.size() >= configuration.maxSchedulerLimit) {
@@ -24,9 +24,9 @@ public final class Schedulers {
                     eligible.add(item);
                 }
             }
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
         if (!eligible.isEmpty()) {
             for (Scheduler scheduler : schedulers) {

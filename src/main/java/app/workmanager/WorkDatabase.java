@@ -6,8 +6,7 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * The work store. b() begins a transaction, p() marks it successful, m() ends it; when the
- * outermost one ends, the items are rolled back unless every level was marked successful.
+ * The work store. Transactions nest; when the outermost one ends, the items are rolled back unless every level was marked successful.
  */
 public final class WorkDatabase {
     public final Map<String, WorkItem> items = new LinkedHashMap<>();
@@ -17,7 +16,7 @@ public final class WorkDatabase {
     private Map<String, WorkItem> snapshot;
     private boolean failed;
 
-    public void b() {
+    public void beginTransaction() {
         lock.lock();
         if (levels.isEmpty()) {
             snapshot = new LinkedHashMap<>();
@@ -29,12 +28,12 @@ public final class WorkDatabase {
         levels.push(false);
     }
 
-    public void p() {
+    public void setTransactionSuccessful() {
         levels.pop();
         levels.push(true);
     }
 
-    public void m() {
+    public void endTransaction() {
         if (!levels.pop()) {
             failed = true;
         }
@@ -48,7 +47,7 @@ public final class WorkDatabase {
         lock.unlock();
     }
 
-    public WorkSpecDao w() {
+    public WorkSpecDao workSpecDao() {
         return workSpecDao;
     }
 }

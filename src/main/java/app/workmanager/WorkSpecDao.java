@@ -1,10 +1,10 @@
 package app.workmanager;
 
-/** The work-item DAO; a is the database its calls run on. */
+/** The work-item DAO and the database its calls run on. */
 public final class WorkSpecDao {
-    public final WorkDatabase a;
+    public final WorkDatabase database;
 
-    public WorkSpecDao(WorkDatabase a) {
-        this.a = a;
+    public WorkSpecDao(WorkDatabase database) {
+        this.database = database;
     }
 }
