@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.Task;
 
 public class c_2 {
     public final Context context;
@@ -14,15 +15,15 @@ public class c_2 {
         this.context = context;
     }
 
-    public g4.i_2 b(Bundle request) {
+    public Task b(Bundle request) {
         try {
             context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
         } catch (PackageManager.NameNotFoundException e) {
-            return new g4.i_2(null, new IOException("MISSING_INSTANCEID_SERVICE"));
+            return new Task(null, new IOException("MISSING_INSTANCEID_SERVICE"));
         }
         String appId = request.getString("appid");
         Bundle response = new Bundle();
         response.putString("registration_id", request.getString("sender") + (appId == null ? "" : ":" + appId));
-        return new g4.i_2(response, null);
+        return new Task(response, null);
     }
 }

@@ -1,16 +1,17 @@
 // Stand-in for Play services' Rpc continuation: a task's result, or its failure rethrown.
 package t6;
 
-import g4.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-public final class b_2 implements g4.b_2 {
+public final class b_2 implements Continuation {
     public static final b_2 k = new b_2();
 
     @Override
-    public Object d(i_2 task) throws Exception {
-        if (!task.g()) {
-            throw task.d();
+    public Object then(Task task) throws Exception {
+        if (!task.isSuccessful()) {
+            throw task.getException();
         }
-        return task.e();
+        return task.getResult();
     }
 }

@@ -19,7 +19,6 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.a9_2
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i7_2
 import io.flutter.plugin.common.BasicMessageChannel
 import app.work.OpenHelperSpec
-import g4.i_2
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -62,7 +61,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * Helpers for files, APK contents and task updates; [variant] selects how the shared
  * interface methods behave.
  */
-class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, CorruptionHandler, g4.b_2, SupportSQLiteOpenHelper.Factory, k_2, i7_2, j4.a_2,
+class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, CorruptionHandler, com.google.android.gms.tasks.Continuation, SupportSQLiteOpenHelper.Factory, k_2, i7_2, j4.a_2,
     l_2, h6.g_2, BinaryMessenger.BinaryMessageHandler, u2.b_2 {
 
     constructor(owner: l7.k_2) : this(23) {
@@ -398,16 +397,16 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFacto
     override fun c(): Long = System.currentTimeMillis()
 
     @Throws(IOException::class)
-    override fun d(task: i_2): Any? {
-        if (task.g()) {
-            return task.e() as Bundle?
+    override fun then(task: com.google.android.gms.tasks.Task): Any? {
+        if (task.isSuccessful()) {
+            return task.getResult() as Bundle?
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            Log.d("Rpc", "Error making request: " + task.d())
+            Log.d("Rpc", "Error making request: " + task.getException())
         }
-        // A failed task is reported as IOException "SERVICE_NOT_AVAILABLE", with the task's d() as
-        // the cause.
-        throw IOException("SERVICE_NOT_AVAILABLE", task.d())
+        // A failed task is reported as IOException "SERVICE_NOT_AVAILABLE", with the task's
+        // exception as the cause.
+        throw IOException("SERVICE_NOT_AVAILABLE", task.getException())
     }
 
     override fun e(exception: IOException): l_2 = this

@@ -94,9 +94,9 @@ class DownloadUtilsTest {
         assertTrue(DownloadUtils(15).b("RSA", null) is KeyFactory)
         assertEquals("SHA-256", (DownloadUtils(0).b("SHA-256", null) as MessageDigest).algorithm)
         val bundle = Bundle()
-        assertSame(bundle, DownloadUtils.instance.d(g4.i_2(bundle, null)))
+        assertSame(bundle, DownloadUtils.instance.then(com.google.android.gms.tasks.Task(bundle, null)))
         val cause = IllegalStateException("down")
-        val failure = assertThrows(IOException::class.java) { DownloadUtils.instance.d(g4.i_2(null, cause)) }
+        val failure = assertThrows(IOException::class.java) { DownloadUtils.instance.then(com.google.android.gms.tasks.Task(null, cause)) }
         assertEquals("SERVICE_NOT_AVAILABLE" to cause, failure.message to failure.cause)
         val helper = DownloadUtils.instance.create(SupportSQLiteOpenHelper.Configuration(context, "db", null, true, false)) as OpenHelperSpec
         assertEquals("db" to true, helper.name to helper.useNoBackupDirectory)

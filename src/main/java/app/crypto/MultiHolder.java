@@ -104,12 +104,15 @@ import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodChannel;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each constructor fixes kind, and the
  * casts in each method assume the slots were filled by the matching constructor.
  */
-public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChannel.StreamHandler, BasicMessageChannel.Reply {
+public final class MultiHolder implements i0_2, ka_2, gr, ay, Continuation, EventChannel.StreamHandler, BasicMessageChannel.Reply {
   public static c9.c_2 instance;
   public final int kind;
   public Object primary;
@@ -339,20 +342,20 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
   }
 
   @Override
-  public Object d(g4.i_2 task) {
+  public Object then(Task task) {
     f3.c_2 client = (f3.c_2) this.primary;
     Bundle request = (Bundle) this.secondary;
     Objects.requireNonNull(client);
     // A failed task, or a result without "google.messenger", is passed through unchanged. Only a
     // result with that key triggers a second request.
-    if (!task.g()) {
+    if (!task.isSuccessful()) {
       return task;
     }
-    Bundle result = (Bundle) task.e();
+    Bundle result = (Bundle) task.getResult();
     if (result == null || !result.containsKey("google.messenger")) {
       return task;
     }
-    return client.b(request).l(f3.d_2.k, t6.b_2.k);
+    return client.b(request).continueWith(f3.d_2.k, t6.b_2.k);
   }
 
   @Override
@@ -567,7 +570,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, g4.b_2, EventChann
     for (Map.Entry entry : (Set<Map.Entry>) tasks.entrySet()) {
       // Every task is failed when includeAll is set; otherwise only tasks whose flag is true.
       if (includeAll || ((Boolean) entry.getValue()).booleanValue()) {
-        ((g4.j_2) entry.getKey()).c(new ApiException(status));
+        ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
       }
     }
   }

@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
 import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Multi-slot value. Kind 0 (five slots) is a built HTTP request (url, method, headers, body, tags)
@@ -42,12 +43,12 @@ public final class CompositeValue implements Callable<Object> {
         data.putString("scope", "*");
         data.putString("sender", senderId);
         data.putString("subtype", senderId);
-        g4.i_2 response = ((f3.c_2) second).b(data);
+        Task response = ((f3.c_2) second).b(data);
         TaskImpl task = new TaskImpl();
-        if (response.g()) {
-            task.a.complete(response.e());
+        if (response.isSuccessful()) {
+            task.a.complete(response.getResult());
         } else {
-            task.a.completeExceptionally(response.d());
+            task.a.completeExceptionally(response.getException());
         }
         return task;
     }

@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHolderTest {
@@ -70,30 +72,30 @@ public class MultiHolderTest {
     @Test
     public void pendingApiTasksFail() {
         MultiHolder api = new MultiHolder(10);
-        g4.j_2 flagged = new g4.j_2(), other = new g4.j_2();
+        TaskCompletionSource flagged = new TaskCompletionSource(), other = new TaskCompletionSource();
         ((Map) api.secondary).put(flagged, true);
         ((Map) api.secondary).put(other, false);
         Status status = new Status(8, "internal");
         api.notifyListeners(false, status);
-        assertSame(status, ((ApiException) flagged.a).status);
-        assertNull(other.a);
+        assertSame(status, ((ApiException) flagged.exception).status);
+        assertNull(other.exception);
         Object pending = new Object();
         ((Map) api.primary).put(pending, true);
         api.notifyListeners(true, status);
-        assertNotNull(other.a);
+        assertNotNull(other.exception);
     }
 
     @Test
     public void rpcFollowUpOnlyForMessenger() throws Exception {
         MultiHolder followUp = new MultiHolder(0, new Bundle(), new f3.c_2(ctx));
         Bundle reply = new Bundle();
-        g4.i_2 plain = new g4.i_2(reply, null);
-        assertSame(plain, followUp.d(plain));
-        g4.i_2 failed = new g4.i_2(null, new IOException("x"));
-        assertSame(failed, followUp.d(failed));
+        Task plain = new Task(reply, null);
+        assertSame(plain, followUp.then(plain));
+        Task failed = new Task(null, new IOException("x"));
+        assertSame(failed, followUp.then(failed));
         reply.putString("google.messenger", "m");
-        g4.i_2 resent = (g4.i_2) followUp.d(plain);
-        assertEquals("MISSING_INSTANCEID_SERVICE", resent.d().getMessage());
+        Task resent = (Task) followUp.then(plain);
+        assertEquals("MISSING_INSTANCEID_SERVICE", resent.getException().getMessage());
     }
 
     public static class Docs extends ContentProvider {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import provider.ValueProvider;
 import securestorage.SettableValue;
+import com.google.android.gms.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataDownloadInternalsTest {
@@ -148,11 +149,11 @@ public class DataDownloadInternalsTest {
         app.gcmSenderId = "9";
         List threads = new ArrayList<>();
         f3.c_2 play = new f3.c_2(ctx) {
-            public g4.i_2 b(Bundle r) {
+            public Task b(Bundle r) {
                 threads.add(Thread.currentThread().getName());
                 Bundle out = new Bundle();
                 out.putString("error", "Q:" + r.getString("appid"));
-                return new g4.i_2(out, null);
+                return new Task(out, null);
             }
         };
         Bundle meta = new Bundle();
