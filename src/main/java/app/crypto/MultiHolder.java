@@ -107,6 +107,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each constructor fixes kind, and the
@@ -343,7 +344,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, Continuation, Even
 
   @Override
   public Object then(Task task) {
-    f3.c_2 client = (f3.c_2) this.primary;
+    Rpc client = (Rpc) this.primary;
     Bundle request = (Bundle) this.secondary;
     Objects.requireNonNull(client);
     // A failed task, or a result without "google.messenger", is passed through unchanged. Only a
@@ -355,7 +356,7 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, Continuation, Even
     if (result == null || !result.containsKey("google.messenger")) {
       return task;
     }
-    return client.b(request).continueWith(f3.d_2.k, t6.b_2.k);
+    return client.send(request).continueWith(f3.d_2.k, t6.b_2.k);
   }
 
   @Override

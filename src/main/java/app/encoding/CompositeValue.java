@@ -7,6 +7,7 @@ import java.util.concurrent.Future;
 
 import tasks.TaskImpl;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 /**
  * Multi-slot value. Kind 0 (five slots) is a built HTTP request (url, method, headers, body, tags)
@@ -43,7 +44,7 @@ public final class CompositeValue implements Callable<Object> {
         data.putString("scope", "*");
         data.putString("sender", senderId);
         data.putString("subtype", senderId);
-        Task response = ((f3.c_2) second).b(data);
+        Task response = ((Rpc) second).send(data);
         TaskImpl task = new TaskImpl();
         if (response.isSuccessful()) {
             task.a.complete(response.getResult());

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHolderTest {
@@ -87,7 +88,7 @@ public class MultiHolderTest {
 
     @Test
     public void rpcFollowUpOnlyForMessenger() throws Exception {
-        MultiHolder followUp = new MultiHolder(0, new Bundle(), new f3.c_2(ctx));
+        MultiHolder followUp = new MultiHolder(0, new Bundle(), new Rpc(ctx));
         Bundle reply = new Bundle();
         Task plain = new Task(reply, null);
         assertSame(plain, followUp.then(plain));

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlexibleHolderTest {
@@ -65,7 +66,7 @@ public class FlexibleHolderTest {
         FirebaseAppHandle app = FirebaseAppHandle.initializeApp(ctx, "token");
         app.gcmSenderId = "123";
         FlexibleHolder messaging = new FlexibleHolder(ctx, app, new InstallationsClient("fid-1"),
-                new CompositeValue(app, new f3.c_2(ctx), null, null, null), new MessagingMetadata(ctx));
+                new CompositeValue(app, new Rpc(ctx), null, null, null), new MessagingMetadata(ctx));
         assertEquals("MISSING_INSTANCEID_SERVICE", messaging.requestToken().getError().getMessage());
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";

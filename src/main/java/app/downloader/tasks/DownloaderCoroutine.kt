@@ -51,6 +51,7 @@ import io.flutter.plugin.common.MethodCall
 import y0.q_2
 import androidx.work.impl.constraints.ConstraintsState
 import prefs.MutablePrefs
+import com.google.firebase.datastorage.JavaDataStorage
 
 internal object DownloaderCoroutine {
 
@@ -328,14 +329,14 @@ internal object DownloaderCoroutine {
         flow.collect(collector)
     }
 
-    suspend fun editPreferences(storage: o5.b_2, transform: (Any?) -> Any?): MutablePrefs {
-        val editing = storage.b
+    suspend fun editPreferences(storage: JavaDataStorage, transform: (Any?) -> Any?): MutablePrefs {
+        val editing = storage.editing
         // The flag rejects a nested edit on the same storage and is reset in finally, even when
         // the edit throws.
         check(editing.get() != true) { "Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. " }
         editing.set(true)
         try {
-            return PreferenceEdits.edit(storage.c, c1.a_2(transform, null))
+            return PreferenceEdits.edit(storage.store, c1.a_2(transform, null))
         } finally {
             editing.set(false)
         }

@@ -10,9 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import prefs.MutablePrefs
 import prefs.PrefKey
+import com.google.firebase.datastorage.JavaDataStorage
 
 class EditGuardTest {
-    private val storage = o5.b_2(StoreImpl(CoroutineScope(Dispatchers.Unconfined)))
+    private val storage = JavaDataStorage(StoreImpl(CoroutineScope(Dispatchers.Unconfined)))
 
     private fun edit(transform: (Any?) -> Any?) =
         runBlocking { DownloaderCoroutine.editPreferences(storage, transform) }
@@ -21,7 +22,7 @@ class EditGuardTest {
     fun nestedEditIsRefusedAndTheFlagIsReset() {
         val error = assertThrows(IllegalStateException::class.java) { edit { edit { } } }
         assertTrue(error.message!!.startsWith("Don't call JavaDataStorage.edit() from within an existing edit() callback."))
-        assertEquals(false, storage.b.get())
+        assertEquals(false, storage.editing.get())
         val prefs = edit { (it as MutablePrefs).set(PrefKey("k"), "v") }
         assertEquals(mapOf(PrefKey("k") to "v"), prefs.asMap())
     }

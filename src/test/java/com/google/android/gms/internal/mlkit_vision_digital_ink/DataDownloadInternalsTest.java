@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import provider.ValueProvider;
 import securestorage.SettableValue;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataDownloadInternalsTest {
@@ -148,8 +149,8 @@ public class DataDownloadInternalsTest {
         FirebaseAppHandle app = FirebaseAppHandle.initializeApp(ctx, "s");
         app.gcmSenderId = "9";
         List threads = new ArrayList<>();
-        f3.c_2 play = new f3.c_2(ctx) {
-            public Task b(Bundle r) {
+        Rpc play = new Rpc(ctx) {
+            public Task send(Bundle r) {
                 threads.add(Thread.currentThread().getName());
                 Bundle out = new Bundle();
                 out.putString("error", "Q:" + r.getString("appid"));

@@ -1,5 +1,5 @@
 // Stand-in for Play services' cloud-messaging Rpc: without the Play services package every request fails as the library does; with it, the token is made from the request's sender and, where present, its app id.
-package f3;
+package com.google.android.gms.cloudmessaging;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,14 +8,14 @@ import android.os.Bundle;
 import java.io.IOException;
 import com.google.android.gms.tasks.Task;
 
-public class c_2 {
+public class Rpc {
     public final Context context;
 
-    public c_2(Context context) {
+    public Rpc(Context context) {
         this.context = context;
     }
 
-    public Task b(Bundle request) {
+    public Task send(Bundle request) {
         try {
             context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
         } catch (PackageManager.NameNotFoundException e) {
