@@ -158,8 +158,8 @@ class WorkTask(
                     // Runs in finally, so it is reached even when the check or processing throws.
                     database.endTransaction()
                 }
-                // Scheduling happens only after m() has run, and only when processing returned
-                // true.
+                // Scheduling happens only after endTransaction() has run, and only when processing
+                // returned true.
                 if (needsScheduling) {
                     Schedulers.schedule(configuration, runtime.database, runtime.schedulers)
                 }
