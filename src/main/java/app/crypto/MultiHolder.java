@@ -14,7 +14,13 @@ import android.provider.DocumentsContract;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import androidx.core.provider.FontRequestWorker;
+import androidx.emoji2.viewsintegration.EmojiEditableFactory;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
+
 import com.pelronia.ela_exam_mentor.MainActivity;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ay;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.bd;
@@ -67,9 +73,21 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.xa_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.y1_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.za_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import g5.a1_2;
 
 import i.n0_2;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -81,12 +99,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
-import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -95,19 +113,6 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import y3.qa_2;
-
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.EventChannel;
-import io.flutter.plugin.common.JSONMethodCodec;
-import io.flutter.plugin.common.MessageCodec;
-import io.flutter.plugin.common.MethodChannel;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.cloudmessaging.Rpc;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each constructor fixes kind, and the
@@ -122,27 +127,27 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, Continuation, Even
   public MultiHolder(i.a_2 editText) {
     this.kind = 15;
     this.primary = editText;
-    m0.e watcher = new m0.e(editText);
+    EmojiTextWatcher watcher = new EmojiTextWatcher(editText);
     this.secondary = watcher;
     editText.addTextChangedListener(watcher);
     // Double-checked: the shared factory is built at most once under the lock, and the re-check
     // stops a second thread that was waiting from replacing it.
-    if (m0.a_2.b == null) {
-      Object lock = m0.a_2.a;
+    if (EmojiEditableFactory.instance == null) {
+      Object lock = EmojiEditableFactory.instanceLock;
       synchronized (lock) {
-        if (m0.a_2.b == null) {
-          m0.a_2 factory = new m0.a_2();
+        if (EmojiEditableFactory.instance == null) {
+          EmojiEditableFactory factory = new EmojiEditableFactory();
           try {
             // The class lookup is tried once, before the factory is published. If it fails, the
-            // error is ignored and c stays as it was.
-            m0.a_2.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, m0.a_2.class.getClassLoader());
+            // error is ignored and watcherClass stays as it was.
+            EmojiEditableFactory.watcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, EmojiEditableFactory.class.getClassLoader());
           } catch (Throwable unused) {
           }
-          m0.a_2.b = factory;
+          EmojiEditableFactory.instance = factory;
         }
       }
     }
-    editText.setEditableFactory(m0.a_2.b);
+    editText.setEditableFactory(EmojiEditableFactory.instance);
   }
 
   public MultiHolder(BinaryMessenger messenger, int kind) {
@@ -440,14 +445,14 @@ public final class MultiHolder implements i0_2, ka_2, gr, ay, Continuation, Even
     return null;
   }
 
-  public void onTypefaceResult(x.g_2 result) {
+  public void onTypefaceResult(FontRequestWorker.TypefaceResult result) {
     i3.m_2 executor = (i3.m_2) this.secondary;
     o0.d_2 callback = (o0.d_2) this.primary;
-    int status = result.b;
+    int status = result.result;
     // Status 0 carries a typeface; any other status is handed to the callback. Both outcomes run
     // on the executor.
     if (status == 0) {
-      Typeface typeface = result.a;
+      Typeface typeface = result.typeface;
       executor.execute(new za_2(29, callback, typeface));
     } else {
       executor.execute(new k0.l_2(callback, status));

@@ -35,6 +35,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.cloudmessaging.Rpc;
+import androidx.core.provider.FontRequestWorker;
+import androidx.emoji2.viewsintegration.EmojiEditableFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHolderTest {
@@ -160,20 +162,20 @@ public class MultiHolderTest {
     public void emojiWatcherAndSharedFactory() {
         i.a_2 first = new i.a_2(ctx);
         MultiHolder helper = new MultiHolder(first);
-        m0.a_2 factory = m0.a_2.b;
+        EmojiEditableFactory factory = EmojiEditableFactory.instance;
         new MultiHolder(new i.a_2(ctx));
-        assertSame(factory, m0.a_2.b);
+        assertSame(factory, EmojiEditableFactory.instance);
         assertTrue(shadowOf(first).getWatchers().contains(helper.secondary));
-        assertEquals("android.text.DynamicLayout$ChangeWatcher", m0.a_2.c.getName());
+        assertEquals("android.text.DynamicLayout$ChangeWatcher", EmojiEditableFactory.watcherClass.getName());
     }
 
     @Test
     public void typefaceResultGoesToCallback() {
         o0.d_2 callback = new o0.d_2(null, 0);
         MultiHolder result = new MultiHolder(0, new i3.m_2(), callback);
-        result.onTypefaceResult(new x.g_2(Typeface.DEFAULT_BOLD, 0));
+        result.onTypefaceResult(new FontRequestWorker.TypefaceResult(Typeface.DEFAULT_BOLD, 0));
         assertSame(Typeface.DEFAULT_BOLD, callback.font);
-        result.onTypefaceResult(new x.g_2(null, 3));
+        result.onTypefaceResult(new FontRequestWorker.TypefaceResult(null, 3));
         assertEquals(3, callback.font);
     }
 

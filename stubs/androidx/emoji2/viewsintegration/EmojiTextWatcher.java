@@ -1,11 +1,11 @@
-// Stand-in for androidx.emoji2's EmojiTextWatcher (shrunk name); no emoji processing here.
-package m0;
+// Stand-in for androidx.emoji2's EmojiTextWatcher; no emoji processing here.
+package androidx.emoji2.viewsintegration;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public final class e implements TextWatcher {
-    public e(i.a_2 editText) {
+public final class EmojiTextWatcher implements TextWatcher {
+    public EmojiTextWatcher(i.a_2 editText) {
     }
 
     @Override
