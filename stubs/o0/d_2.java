@@ -9,6 +9,7 @@ import app.crypto.MultiHolder;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 

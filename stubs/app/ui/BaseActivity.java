@@ -3,6 +3,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+
 import io.flutter.plugin.common.BinaryMessenger;
 
 public class BaseActivity extends Activity {

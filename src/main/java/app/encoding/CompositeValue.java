@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
 import tasks.TaskImpl;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.cloudmessaging.Rpc;
 

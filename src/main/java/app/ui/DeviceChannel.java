@@ -10,6 +10,7 @@ import com.pelronia.ela_exam_mentor.MainActivity;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;

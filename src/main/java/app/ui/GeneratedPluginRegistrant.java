@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import app.crypto.MultiHolder;
+
 import io.flutter.plugin.common.BinaryMessenger;
 
 /**

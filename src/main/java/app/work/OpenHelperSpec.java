@@ -1,6 +1,7 @@
 package app.work;
 
 import android.content.Context;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** Configuration of one SQLite database file. */

@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
 import io.flutter.plugin.common.StandardMessageCodec;
 
 @RunWith(RobolectricTestRunner.class)

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
 import com.google.android.gms.cloudmessaging.Rpc;
 
 @RunWith(RobolectricTestRunner.class)

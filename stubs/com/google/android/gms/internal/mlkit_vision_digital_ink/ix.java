@@ -6,6 +6,7 @@ import app.crypto.MultiHolder;
 import java.nio.ByteBuffer;
 
 import messaging.MessageReceiver;
+
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 

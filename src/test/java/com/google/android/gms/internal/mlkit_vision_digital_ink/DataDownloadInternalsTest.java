@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import provider.ValueProvider;
 import securestorage.SettableValue;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.cloudmessaging.Rpc;
 
