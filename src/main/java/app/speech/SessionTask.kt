@@ -12,7 +12,7 @@ import prefs.PrefKey
 
 /**
  * Coroutine body whose work is picked by [kind]: session calls that answer through a
- * reply callback (0-2, 4), starting both download jobs (3), writing a preference value
+ * reply callback (0-2, 4), starting both response collectors (3), writing a preference value
  * (5, 7) and launching a [ValueTask] (6).
  */
 class SessionTask private constructor(
