@@ -23,7 +23,6 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import h5.k_2
 import j4.l_2
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -61,7 +60,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * Helpers for files, APK contents and task updates; [variant] selects how the shared
  * interface methods behave.
  */
-class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, CorruptionHandler, com.google.android.gms.tasks.Continuation, SupportSQLiteOpenHelper.Factory, k_2, i7_2, j4.a_2,
+class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFactory, CorruptionHandler, com.google.android.gms.tasks.Continuation, SupportSQLiteOpenHelper.Factory, javax.inject.Provider<Any>, i7_2, j4.a_2,
     l_2, h6.g_2, BinaryMessenger.BinaryMessageHandler, u2.b_2 {
 
     constructor(owner: l7.k_2) : this(23) {

@@ -77,7 +77,7 @@ import encryptedprefs.EncryptedPreferences;
 
 import executors.InlineExecutor;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import firebase.FirebaseAppHandle;
 
@@ -96,7 +96,7 @@ import messaging.TokenStep;
 
 import persistence.EventStorage;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import rpc.RpcClient;
 
@@ -132,7 +132,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * A holder that takes several roles.
  */
 public final class FlexibleHolder
-        implements ka_2, ResultListener, InstanceFactory {
+        implements ka_2, ResultListener, Factory {
     /** The role the instance plays, fixed by the constructor. */
     public final int type;
     /**
@@ -294,11 +294,11 @@ public final class FlexibleHolder
      */
     @Override
     public Object get() {
-        Executor executor = (Executor) ((ValueProvider) this.holder).get();
-        BackendLookup backends = (BackendLookup) ((ValueProvider) this.secondary).get();
+        Executor executor = (Executor) ((Provider) this.holder).get();
+        BackendLookup backends = (BackendLookup) ((Provider) this.secondary).get();
         SettableValue workScheduler = (SettableValue) ((SettableValue) this.tertiary).get();
-        EventStorage eventStore = (EventStorage) ((ValueProvider) this.quaternary).get();
-        EventStorage guard = (EventStorage) ((ValueProvider) this.primary).get();
+        EventStorage eventStore = (EventStorage) ((Provider) this.quaternary).get();
+        EventStorage guard = (EventStorage) ((Provider) this.primary).get();
         return new EventScheduler(executor, backends, workScheduler, eventStore, guard);
     }
 

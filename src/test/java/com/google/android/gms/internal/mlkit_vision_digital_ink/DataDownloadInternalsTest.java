@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import provider.ValueProvider;
+import javax.inject.Provider;
 import securestorage.SettableValue;
 
 import com.google.android.gms.tasks.Task;
@@ -121,11 +121,11 @@ public class DataDownloadInternalsTest {
     @Test
     public void schedulerFactory() {
         int[] n = new int[1];
-        ValueProvider p = () -> { n[0]++; return new persistence.EventStorage(); };
+        Provider p = () -> { n[0]++; return new persistence.EventStorage(); };
         SettableValue work = new SettableValue();
         work.set(new SettableValue());
-        FlexibleHolder f = new FlexibleHolder((ValueProvider) () -> (Executor) Runnable::run,
-                (ValueProvider) backend.BackendLookup::new, work, p, p, 0);
+        FlexibleHolder f = new FlexibleHolder((Provider) () -> (Executor) Runnable::run,
+                (Provider) backend.BackendLookup::new, work, p, p, 0);
         Object first = f.get();
         assertNotSame(first, (scheduling.EventScheduler) f.get());
         assertEquals(4, n[0]);

@@ -1,6 +1,0 @@
-// Stand-in for javax.inject.Provider as Dagger uses it: gives a value.
-package provider;
-
-public interface ValueProvider {
-    Object get();
-}
