@@ -124,7 +124,8 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFacto
         fun putMapEntry(preferencesID: String?, key: String?, content: String?, preferences: SharedPreferences) {
             DownloaderPlugin.prefsLock.write {
                 // A missing preference is treated as an empty map. The read and write happen under
-                // the DownloaderPlugin.prefsLock write lock, so concurrent updates do not overwrite each other.
+                // the DownloaderPlugin.prefsLock write lock, so concurrent updates do not overwrite
+                // each other.
                 val current = preferences.getString(preferencesID, "{}")!!
                 @Suppress("UNCHECKED_CAST")
                 val currentMap = Json.decodeFromString(MapSerializer(String.serializer().nullable, String.serializer().nullable), current) as MutableMap<String?, String?>
@@ -586,7 +587,8 @@ class DownloadUtils(@JvmField val variant: Int) : b3.a_2, m5.d_2, ComponentFacto
             if (updates == Updates.status || updates == Updates.statusAndProgress || canRetry) {
                 val text = update.responseBody
                 val updateStatus = update.taskStatus
-                // A failed status sends [ordinal, exception.type.typeName, exception.description, exception.httpResponseCode, text].
+                // A failed status sends [ordinal, exception.type.typeName, exception.description,
+                // exception.httpResponseCode, text].
                 // Every other status sends six values, with nulls for fields that status does not
                 // carry.
                 val arguments = if (updateStatus == TaskStatus.failed) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's shared Editable.Factory, EmojiEditableFactory: lock, the single instance and the watcher class.
+// Stand-in for androidx.emoji2's EmojiEditableFactory, the shared Editable.Factory: lock, the single instance and the watcher class.
 package androidx.emoji2.viewsintegration;
 
 import android.text.Editable;

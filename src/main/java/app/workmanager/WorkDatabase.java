@@ -6,7 +6,8 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * The work store. Transactions nest; when the outermost one ends, the items are rolled back unless every level was marked successful.
+ * The work store. Transactions nest; when the outermost one ends, the items are rolled back
+ * unless every level was marked successful.
  */
 public final class WorkDatabase {
     public final Map<String, WorkItem> items = new LinkedHashMap<>();

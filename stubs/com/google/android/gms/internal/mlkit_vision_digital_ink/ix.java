@@ -1,4 +1,4 @@
-// Stand-in for an ML Kit internal class the code also uses as the incoming-message handler of a BasicMessageChannel channel (l = the channel).
+// Stand-in for an ML Kit internal class the code also uses as the incoming-message handler of a BasicMessageChannel (l = the channel).
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 import app.crypto.MultiHolder;
